@@ -1,0 +1,13 @@
+package com.selronix.rydercup.activity.viewmodel;
+
+/**
+ * A class that allows access to the associated {@link  dagger.multibindings.LazyClassKey}.
+ */
+public final class MainPlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to the fully qualified name of MainPlayerViewModel.
+   */
+  public static String lazyClassKeyName = "com.selronix.rydercup.activity.viewmodel.MainPlayerViewModel";
+
+  static MainPlayerViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AdTagConfig {
+  companion object {
+    /**
+     * The literal is the schema type name; renaming the class leaves it unchanged.
+     */
+    val type: ObjectType = ObjectType.Builder("AdTagConfig").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Audio {
+  companion object {
+    /**
+     * Schema type descriptor; the string, not the class name, identifies the type.
+     */
+    val type: ObjectType = ObjectType.Builder("Audio").build()
+  }
+}

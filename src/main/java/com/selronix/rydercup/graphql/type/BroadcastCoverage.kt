@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class BroadcastCoverage {
+  companion object {
+    /**
+     * Object type descriptor; the name must match the schema type name.
+     */
+    val type: ObjectType = ObjectType.Builder("BroadcastCoverage").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CupLeaderboardMatchPlayerResults {
+  companion object {
+    /**
+     * The name string must equal the schema type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("CupLeaderboardMatchPlayerResults").build()
+  }
+}

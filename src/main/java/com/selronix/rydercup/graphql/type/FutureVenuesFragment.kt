@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class FutureVenuesFragment {
+  companion object {
+    /**
+     * Only the schema type name is set; the string must match exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("FutureVenuesFragment").build()
+  }
+}

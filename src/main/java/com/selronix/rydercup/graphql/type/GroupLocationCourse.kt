@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class GroupLocationCourse {
+  companion object {
+    /**
+     * Only the type name is set; it must match the server's exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("GroupLocationCourse").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class GroupLocationPlayerData {
+  companion object {
+    /**
+     * Only the type name is set; renaming the string breaks the schema match.
+     */
+    val type: ObjectType = ObjectType.Builder("GroupLocationPlayerData").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class HistoricalRoundScore {
+  companion object {
+    /**
+     * The builder string must match the schema's type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("HistoricalRoundScore").build()
+  }
+}

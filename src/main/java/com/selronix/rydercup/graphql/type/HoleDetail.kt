@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class HoleDetail {
+  companion object {
+    /**
+     * Keep this string identical to the schema's type name.
+     */
+    val type: ObjectType = ObjectType.Builder("HoleDetail").build()
+  }
+}

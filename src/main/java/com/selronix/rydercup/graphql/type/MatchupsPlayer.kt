@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class MatchupsPlayer {
+  companion object {
+    /**
+     * The name string must match the schema type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("MatchupsPlayer").build()
+  }
+}

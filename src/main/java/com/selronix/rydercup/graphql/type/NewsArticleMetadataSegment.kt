@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NewsArticleMetadataSegment {
+  companion object {
+    /**
+     * Must stay identical to the schema type name, case included.
+     */
+    val type: ObjectType = ObjectType.Builder("NewsArticleMetadataSegment").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NewsArticleSponsor {
+  companion object {
+    /**
+     * Keep this name identical to the schema type, since case matters.
+     */
+    val type: ObjectType = ObjectType.Builder("NewsArticleSponsor").build()
+  }
+}

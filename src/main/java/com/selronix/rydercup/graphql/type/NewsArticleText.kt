@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NewsArticleText {
+  companion object {
+    /**
+     * The name passed to the builder must match the schema type exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("NewsArticleText").build()
+  }
+}

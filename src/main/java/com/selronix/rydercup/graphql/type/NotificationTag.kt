@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NotificationTag {
+  companion object {
+    /**
+     * Name string must match the schema type name exactly, including case.
+     */
+    val type: ObjectType = ObjectType.Builder("NotificationTag").build()
+  }
+}

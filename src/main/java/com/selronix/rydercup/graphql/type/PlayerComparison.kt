@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PlayerComparison {
+  companion object {
+    /**
+     * Only the type name is recorded; no interfaces are declared here.
+     */
+    val type: ObjectType = ObjectType.Builder("PlayerComparison").build()
+  }
+}

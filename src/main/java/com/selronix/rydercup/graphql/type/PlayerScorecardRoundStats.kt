@@ -1,0 +1,13 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("DEPRECATION", "EnumEntryName", "FunctionName", "SpellCheckingInspection", "unused")
+class PlayerScorecardRoundStats {
+    companion object {
+        /**
+         * Descriptor carrying only the schema type name; no fields are declared.
+         */
+        val type = ObjectType.Builder("PlayerScorecardRoundStats").build()
+    }
+}

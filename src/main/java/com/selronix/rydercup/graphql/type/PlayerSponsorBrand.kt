@@ -1,0 +1,282 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Maps the GraphQL PlayerSponsorBrand enum. Each rawValue is the exact, case-sensitive string the
+ * server sends and expects, so a constant can be renamed only if its rawValue stays the same.
+ */
+@Suppress("DEPRECATION", "NAME_SHADOWING", "UNCHECKED_CAST")
+enum class PlayerSponsorBrand(val rawValue: kotlin.String) {
+  /**
+   * Declaration order fixes each ordinal and the order of entries. Inserting a constant here
+   * shifts the ordinal of every constant after it.
+   */
+  TP5(rawValue = "TP5"),
+  ACE(rawValue = "ACE"),
+  ADAM_SCOTT(rawValue = "ADAM_SCOTT"),
+  ADIDAS(rawValue = "ADIDAS"),
+  ADP(rawValue = "ADP"),
+  AMAZON(rawValue = "AMAZON"),
+  AON(rawValue = "AON"),
+  BONOBOS(rawValue = "BONOBOS"),
+  BRANDT_SNEDEKER(rawValue = "BRANDT_SNEDEKER"),
+  BRIDGESTONE_GOLF(rawValue = "BRIDGESTONE_GOLF"),
+  CALLAWAY(rawValue = "CALLAWAY"),
+  CALLAWAY_FEED(rawValue = "CALLAWAY_FEED"),
+  CAMERON_PERCY(rawValue = "CAMERON_PERCY"),
+  CLEVELANDGOLF(rawValue = "CLEVELANDGOLF"),
+  CLEVELANDGOLF_FEED(rawValue = "CLEVELANDGOLF_FEED"),
+  COBRA(rawValue = "COBRA"),
+  COBRAPUMA(rawValue = "COBRAPUMA"),
+  CONCUR(rawValue = "CONCUR"),
+  COUNTRYINNS(rawValue = "COUNTRYINNS"),
+  EMPOWER_RETIREMENT(rawValue = "EMPOWER_RETIREMENT"),
+  FEDEX(rawValue = "FEDEX"),
+  GOLDMAN_SACHS(rawValue = "GOLDMAN_SACHS"),
+  GREYGOOSE(rawValue = "GREYGOOSE"),
+  GOLFFOREVER(rawValue = "GOLFFOREVER"),
+  HONMA(rawValue = "HONMA"),
+  IAN_POULTER(rawValue = "IAN_POULTER"),
+  JORDAN_SPIETH(rawValue = "JORDAN_SPIETH"),
+  LEVELWEAR(rawValue = "LEVELWEAR"),
+  MASSAGE_ENVY(rawValue = "MASSAGE_ENVY"),
+  MASTERCARD(rawValue = "MASTERCARD"),
+  MATT_KUCHAR(rawValue = "MATT_KUCHAR"),
+  MERCEDES(rawValue = "MERCEDES"),
+  METLIFE(rawValue = "METLIFE"),
+  MIZUNO(rawValue = "MIZUNO"),
+  NIKE(rawValue = "NIKE"),
+  NIKE_FEED(rawValue = "NIKE_FEED"),
+  OAKLEY(rawValue = "OAKLEY"),
+  OSTEO_BIFLEX(rawValue = "OSTEO_BIFLEX"),
+  PACIFICLIFE(rawValue = "PACIFICLIFE"),
+  PERRY_ELLIS(rawValue = "PERRY_ELLIS"),
+  PGATOURLIVEFRI(rawValue = "PGATOURLIVEFRI"),
+  PGATOURLIVETHURS(rawValue = "PGATOURLIVETHURS"),
+  PHIL_MICKELSON(rawValue = "PHIL_MICKELSON"),
+  PING(rawValue = "PING"),
+  PUMA(rawValue = "PUMA"),
+  PUTNAM(rawValue = "PUTNAM"),
+  PUTNAM_BRADLEY(rawValue = "PUTNAM_BRADLEY"),
+  PUTNAM_CURRAN(rawValue = "PUTNAM_CURRAN"),
+  PUTNAM_STEELE(rawValue = "PUTNAM_STEELE"),
+  QUICKENLOANS(rawValue = "QUICKENLOANS"),
+  RICKIE_FOWLER(rawValue = "RICKIE_FOWLER"),
+  RORY_MCILROY(rawValue = "RORY_MCILROY"),
+  SERGIO_GARCIA(rawValue = "SERGIO_GARCIA"),
+  SIKGOLF(rawValue = "SIKGOLF"),
+  SKECHERS(rawValue = "SKECHERS"),
+  STRYKER_FRED(rawValue = "STRYKER_FRED"),
+  STRYKER_HAL(rawValue = "STRYKER_HAL"),
+  SUPERSTROKE(rawValue = "SUPERSTROKE"),
+  TAYLORMADE(rawValue = "TAYLORMADE"),
+  TEST1(rawValue = "TEST1"),
+  TEST2(rawValue = "TEST2"),
+  TIGER_WOODS(rawValue = "TIGER_WOODS"),
+  TITLEIST(rawValue = "TITLEIST"),
+  TITLEIST_BALL(rawValue = "TITLEIST_BALL"),
+  TITLEIST_FULL(rawValue = "TITLEIST_FULL"),
+  TMAG(rawValue = "TMAG"),
+  TGLTEAMJUP(rawValue = "TGLTEAMJUP"),
+  TGLTEAMBOS(rawValue = "TGLTEAMBOS"),
+  TGLTEAMATL(rawValue = "TGLTEAMATL"),
+  TGLTEAMNY(rawValue = "TGLTEAMNY"),
+  TGLTEAMLA(rawValue = "TGLTEAMLA"),
+  TGLTEAMSF(rawValue = "TGLTEAMSF"),
+  UNITED_RENTALS(rawValue = "UNITED_RENTALS"),
+  VERITEX(rawValue = "VERITEX"),
+  ZACH_JOHNSON(rawValue = "ZACH_JOHNSON"),
+  ZURICH(rawValue = "ZURICH"),
+  /**
+   * An enum value that is not defined in the current version of the schema.
+   */
+  UNKNOWN__(rawValue = "UNKNOWN__"),
+  /**
+   * UNKNOWN__ must stay declared because safeValueOf falls back to it. The semicolon ends the
+   * constants before the companion.
+   */
+  ;
+
+  companion object {
+    /**
+     * Lists the 76 schema values, which are the constants minus UNKNOWN__. If a value is added
+     * here without a matching constant, safeValueOf returns UNKNOWN__ for it.
+     */
+    val type: EnumType = EnumType(name = "PlayerSponsorBrand", values = listOf(
+        "TP5",
+        "ACE",
+        "ADAM_SCOTT",
+        "ADIDAS",
+        "ADP",
+        "AMAZON",
+        "AON",
+        "BONOBOS",
+        "BRANDT_SNEDEKER",
+        "BRIDGESTONE_GOLF",
+        "CALLAWAY",
+        "CALLAWAY_FEED",
+        "CAMERON_PERCY",
+        "CLEVELANDGOLF",
+        "CLEVELANDGOLF_FEED",
+        "COBRA",
+        "COBRAPUMA",
+        "CONCUR",
+        "COUNTRYINNS",
+        "EMPOWER_RETIREMENT",
+        "FEDEX",
+        "GOLDMAN_SACHS",
+        "GREYGOOSE",
+        "GOLFFOREVER",
+        "HONMA",
+        "IAN_POULTER",
+        "JORDAN_SPIETH",
+        "LEVELWEAR",
+        "MASSAGE_ENVY",
+        "MASTERCARD",
+        "MATT_KUCHAR",
+        "MERCEDES",
+        "METLIFE",
+        "MIZUNO",
+        "NIKE",
+        "NIKE_FEED",
+        "OAKLEY",
+        "OSTEO_BIFLEX",
+        "PACIFICLIFE",
+        "PERRY_ELLIS",
+        "PGATOURLIVEFRI",
+        "PGATOURLIVETHURS",
+        "PHIL_MICKELSON",
+        "PING",
+        "PUMA",
+        "PUTNAM",
+        "PUTNAM_BRADLEY",
+        "PUTNAM_CURRAN",
+        "PUTNAM_STEELE",
+        "QUICKENLOANS",
+        "RICKIE_FOWLER",
+        "RORY_MCILROY",
+        "SERGIO_GARCIA",
+        "SIKGOLF",
+        "SKECHERS",
+        "STRYKER_FRED",
+        "STRYKER_HAL",
+        "SUPERSTROKE",
+        "TAYLORMADE",
+        "TEST1",
+        "TEST2",
+        "TIGER_WOODS",
+        "TITLEIST",
+        "TITLEIST_BALL",
+        "TITLEIST_FULL",
+        "TMAG",
+        "TGLTEAMJUP",
+        "TGLTEAMBOS",
+        "TGLTEAMATL",
+        "TGLTEAMNY",
+        "TGLTEAMLA",
+        "TGLTEAMSF",
+        "UNITED_RENTALS",
+        "VERITEX",
+        "ZACH_JOHNSON",
+        "ZURICH"
+      ))
+
+    /**
+     * This is a getter, so every access builds a fresh list. The list never contains UNKNOWN__.
+     * Read it once outside loops instead of on each pass.
+     */
+    val knownEntries: List<PlayerSponsorBrand>
+      get() = listOf(
+    TP5,
+    ACE,
+    ADAM_SCOTT,
+    ADIDAS,
+    ADP,
+    AMAZON,
+    AON,
+    BONOBOS,
+    BRANDT_SNEDEKER,
+    BRIDGESTONE_GOLF,
+    CALLAWAY,
+    CALLAWAY_FEED,
+    CAMERON_PERCY,
+    CLEVELANDGOLF,
+    CLEVELANDGOLF_FEED,
+    COBRA,
+    COBRAPUMA,
+    CONCUR,
+    COUNTRYINNS,
+    EMPOWER_RETIREMENT,
+    FEDEX,
+    GOLDMAN_SACHS,
+    GREYGOOSE,
+    GOLFFOREVER,
+    HONMA,
+    IAN_POULTER,
+    JORDAN_SPIETH,
+    LEVELWEAR,
+    MASSAGE_ENVY,
+    MASTERCARD,
+    MATT_KUCHAR,
+    MERCEDES,
+    METLIFE,
+    MIZUNO,
+    NIKE,
+    NIKE_FEED,
+    OAKLEY,
+    OSTEO_BIFLEX,
+    PACIFICLIFE,
+    PERRY_ELLIS,
+    PGATOURLIVEFRI,
+    PGATOURLIVETHURS,
+    PHIL_MICKELSON,
+    PING,
+    PUMA,
+    PUTNAM,
+    PUTNAM_BRADLEY,
+    PUTNAM_CURRAN,
+    PUTNAM_STEELE,
+    QUICKENLOANS,
+    RICKIE_FOWLER,
+    RORY_MCILROY,
+    SERGIO_GARCIA,
+    SIKGOLF,
+    SKECHERS,
+    STRYKER_FRED,
+    STRYKER_HAL,
+    SUPERSTROKE,
+    TAYLORMADE,
+    TEST1,
+    TEST2,
+    TIGER_WOODS,
+    TITLEIST,
+    TITLEIST_BALL,
+    TITLEIST_FULL,
+    TMAG,
+    TGLTEAMJUP,
+    TGLTEAMBOS,
+    TGLTEAMATL,
+    TGLTEAMNY,
+    TGLTEAMLA,
+    TGLTEAMSF,
+    UNITED_RENTALS,
+    VERITEX,
+    ZACH_JOHNSON,
+    ZURICH
+    )
+
+    /**
+     * Copies knownEntries into a new array on every call.
+     */
+    @Deprecated("Use knownEntries instead", replaceWith = ReplaceWith("this.knownEntries"))
+    fun knownValues(): Array<PlayerSponsorBrand> = knownEntries.toTypedArray()
+
+    /**
+     * Finds an exact, case-sensitive match by scanning all entries, UNKNOWN__ included. "ZURICH"
+     * gives ZURICH, while "zurich", an empty string or an unlisted value gives UNKNOWN__. Unlike
+     * valueOf, it never throws. The string "UNKNOWN__" itself also maps to UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: kotlin.String): PlayerSponsorBrand = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,17 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ *
+ * Context: Leaderboard
+ *
+ */
+class RSMLeaderboard {
+  companion object {
+    /**
+     * Type descriptor; the name must equal the schema type name.
+     */
+    val type: ObjectType = ObjectType.Builder("RSMLeaderboard").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class RSMLeaderboardPlayer {
+  companion object {
+    /**
+     * Type descriptor; the name must equal the schema type name.
+     */
+    val type: ObjectType = ObjectType.Builder("RSMLeaderboardPlayer").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class RSMPlayer {
+  companion object {
+    /**
+     * Name string must match the schema's type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("RSMPlayer").build()
+  }
+}

@@ -1,0 +1,17 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ *
+ * Range of Weather Temperatures
+ *
+ */
+class RangeWeatherTemp {
+  companion object {
+    /**
+     * Name string must match the schema's type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("RangeWeatherTemp").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ScatterRound {
+  companion object {
+    /**
+     * The name string must match the schema type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "ScatterRound"
+    ).build()
+  }
+}

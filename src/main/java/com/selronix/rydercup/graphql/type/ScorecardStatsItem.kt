@@ -1,0 +1,14 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ScorecardStatsItem {
+  companion object {
+    /**
+     * The name string must match the schema type name character for character.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "ScorecardStatsItem"
+    ).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SponsorImage {
+  companion object {
+    /**
+     * The builder gets the type name and nothing else.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "SponsorImage"
+    ).build()
+  }
+}

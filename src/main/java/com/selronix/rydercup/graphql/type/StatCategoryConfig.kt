@@ -1,0 +1,14 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class StatCategoryConfig {
+  companion object {
+    /**
+     * Only the schema type name is given, with no fields or interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "StatCategoryConfig"
+    ).build()
+  }
+}

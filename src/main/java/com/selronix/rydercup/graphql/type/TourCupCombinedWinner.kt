@@ -1,0 +1,13 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class TourCupCombinedWinner {
+  companion object {
+    /**
+     * Records only the schema name; no fields or interfaces are registered.
+     */
+    val type: ObjectType = ObjectType.Builder("TourCupCombinedWinner")
+        .build()
+  }
+}

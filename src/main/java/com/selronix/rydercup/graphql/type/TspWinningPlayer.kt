@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class TspWinningPlayer {
+    companion object {
+        /**
+         * The name string must match the schema type name exactly.
+         */
+        val type = ObjectType.Builder("TspWinningPlayer").build()
+    }
+}

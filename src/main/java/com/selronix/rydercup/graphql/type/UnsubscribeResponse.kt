@@ -1,0 +1,12 @@
+package com.selronix.rydercup.graphql.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Name passed to the builder must match the schema type name exactly.
+ */
+class UnsubscribeResponse {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("UnsubscribeResponse").build()
+  }
+}

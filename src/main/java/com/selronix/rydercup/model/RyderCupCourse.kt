@@ -1,0 +1,28 @@
+package com.selronix.rydercup.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RyderCupCourse(
+    val courseCity: String?,
+    val courseName: String?,
+    val countryCode: String?,
+    val courseState: String?,
+    val courseCountry: String?
+) {
+    private fun getUsLocationInfo(): String {
+        // A null part is joined as the text "null".
+        return listOf(courseCity, courseState).joinToString(", ")
+    }
+
+    private fun getEuLocationInfo(): String {
+        return listOf(courseCity, courseCountry).joinToString(", ")
+    }
+
+    val locationInfo: String
+        get() {
+            // Only an exact "United States" pairs city with state; any other or null country pairs
+            // city with country.
+            return if (courseCountry == "United States") getUsLocationInfo() else getEuLocationInfo()
+        }
+}

@@ -1,0 +1,12 @@
+package com.selronix.rydercup.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding input missing either one fails.
+ */
+@Serializable
+internal data class TopicOption(
+    val displayValue: String,
+    val value: String,
+)

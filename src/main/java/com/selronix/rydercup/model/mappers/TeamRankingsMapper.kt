@@ -1,0 +1,24 @@
+package com.selronix.rydercup.model.mappers
+
+import com.selronix.rydercup.graphql.fragment.RyderCupTeamRankingsFragment
+import com.selronix.rydercup.model.TeamRankings
+
+object TeamRankingsMapper : BaseMapper<TeamRankings, RyderCupTeamRankingsFragment>() {
+    /**
+     * US and Europe use separate row mappers but share ToolTipsMapper. defaultUS becomes
+     * displayUSTeam, and the qualified index fields become usQualified and euroQualified.
+     */
+    override fun toDto(entity: RyderCupTeamRankingsFragment) = TeamRankings(
+        usBanner = entity.usBanner,
+        euroBanner = entity.euroBanner,
+        usLastUpdated = entity.usLastUpdated,
+        euroLastUpdated = entity.euroLastUpdated,
+        usRankings = RankingsUSPlayerRowsMapper.toDtoListVariation1(entity.usRankings),
+        euroRankings = RankingsEUPlayerRowsMapper.toDtoListVariation1(entity.euroRankings),
+        usToolTips = ToolTipsMapper.toDtoListVariation2(entity.usToolTips),
+        europeToolTips = ToolTipsMapper.toDtoListVariation2(entity.euroToolTips),
+        displayUSTeam = entity.defaultUS,
+        usQualified = entity.usQualifiedIndex,
+        euroQualified = entity.europeQualifiedIndex
+    )
+}

@@ -1,0 +1,34 @@
+package com.selronix.rydercup.model.mappers
+
+import com.selronix.rydercup.graphql.fragment.VideoFragment
+import com.selronix.rydercup.model.Video
+
+object VideoMapper : BaseMapper<Video, VideoFragment>() {
+
+    /**
+     * A missing publishDate, team or description becomes an empty string rather than null.
+     */
+    override fun toDto(entity: VideoFragment) = Video(
+        id = entity.id,
+        guid = entity.guid,
+        title = entity.title,
+        categories = MediaCategoriesMapper.toDtoListVariation2(entity.categories),
+        pubdateLong = entity.pubDateLong(),
+        pubdate = entity.publishDate ?: "",
+        thumbnail = entity.thumbnail,
+        duration = entity.duration,
+        poster = entity.poster,
+        year = entity.year,
+        team = entity.team?.name ?: "",
+        description = entity.description ?: "",
+        tags = MediaTagsMapper.toDtoListVariation2(entity.tags),
+        topics = MediaTopicsMapper.toDtoListVariation2(entity.topics)
+    )
+
+    /**
+     * pubdate's string form must be a whole number. Otherwise toLong throws NumberFormatException
+     * and the whole video fails to map.
+     */
+    private fun VideoFragment.pubDateLong(): Long =
+        pubdate.toString().toLong()
+}

@@ -1,0 +1,6 @@
+package com.selronix.rydercup.mwintegration;
+
+public final class R {
+
+    private R() {}
+}

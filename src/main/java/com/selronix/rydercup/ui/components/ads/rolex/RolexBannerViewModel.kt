@@ -1,0 +1,16 @@
+package com.selronix.rydercup.ui.components.ads.rolex
+
+import androidx.lifecycle.ViewModel
+import com.selronix.rydercup.configuration.AppConfigurationManager
+import javax.inject.Inject
+
+class RolexBannerViewModel @Inject constructor(
+    private val appConfigManager: AppConfigurationManager,
+) : ViewModel() {
+
+    /**
+     * A getter, so each read reflects the current configuration rather than a cached value.
+     */
+    val rolexUrl get() = appConfigManager.configuration.webviews.rolex
+
+}

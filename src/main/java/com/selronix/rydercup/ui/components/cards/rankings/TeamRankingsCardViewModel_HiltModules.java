@@ -1,0 +1,43 @@
+package com.selronix.rydercup.ui.components.cards.rankings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TeamRankingsCardViewModel_HiltModules {
+  private TeamRankingsCardViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by class name rather than by a loaded Class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeamRankingsCardViewModel.class)
+    public abstract ViewModel binds(TeamRankingsCardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds its key to the key set. The value is always true; only the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeamRankingsCardViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.selronix.rydercup.ui.components.cards.rankings;
+
+import dagger.internal.Factory;
+
+public final class TeamRankingsCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TeamRankingsCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every caller shares one instance, because the factory holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TeamRankingsCardViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is created only when create() first runs.
+   */
+  private static final class InstanceHolder {
+    static final TeamRankingsCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TeamRankingsCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

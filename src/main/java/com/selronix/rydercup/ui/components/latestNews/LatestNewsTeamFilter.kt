@@ -1,0 +1,27 @@
+package com.selronix.rydercup.ui.components.latestNews
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.selronix.rydercup.model.DropdownItem
+import com.selronix.rydercup.ui.components.dropdown.FilterDropdown
+
+internal class LatestNewsTeamFilter(
+    private val currentQueryParams: MixedMediaFilters,
+    private val getDisplayValue: (FilterType) -> String,
+    private val onDropdownClicked: (FilterType, Boolean) -> Unit,
+    private val onFilterSelected: (FilterType, DropdownItem?) -> Unit,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) = with(scope) {
+        // With no team in the query params the label reads "All" and getDisplayValue is not
+        // called.
+        val pText = if (currentQueryParams.team == null) "All" else getDisplayValue(FilterType.TEAM)
+        // Closing clears the team by passing an empty DropdownItem, not null.
+        FilterDropdown(
+            pText = pText,
+            labelText = "Team",
+            onClick = { onDropdownClicked(FilterType.TEAM, it) },
+            closeClick = { onFilterSelected(FilterType.TEAM, DropdownItem()) },
+        )
+    }
+}

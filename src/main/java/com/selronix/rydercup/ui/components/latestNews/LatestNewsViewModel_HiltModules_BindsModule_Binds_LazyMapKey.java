@@ -1,0 +1,13 @@
+package com.selronix.rydercup.ui.components.latestNews;
+
+public final class LatestNewsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This must equal the fully qualified class name used as the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.selronix.rydercup.ui.components.latestNews.LatestNewsViewModel";
+
+  /**
+   * Never assigned in this class. Only its declared type refers to the view model.
+   */
+  static LatestNewsViewModel keepFieldType;
+}

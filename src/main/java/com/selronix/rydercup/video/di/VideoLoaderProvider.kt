@@ -1,0 +1,18 @@
+package com.selronix.rydercup.video.di
+
+import com.selronix.rydercup.configuration.AppConfigurationManager
+import com.selronix.rydercup.video.VideoLoader
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Supplies one shared VideoLoader instance per Dagger singleton component.
+ */
+@Module
+class VideoLoaderProvider {
+    @Provides
+    @Singleton
+    fun providesVideoLoader(appConfigurationManager: AppConfigurationManager) =
+        VideoLoader(appConfigurationManager)
+}

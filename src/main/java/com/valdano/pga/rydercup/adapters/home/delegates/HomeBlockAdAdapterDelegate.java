@@ -1,0 +1,21 @@
+package com.valdano.pga.rydercup.adapters.home.delegates;
+
+import android.support.annotation.NonNull;
+
+import com.moat.analytics.mobile.trn.MoatFactory;
+import com.valdano.pga.rydercup.enums.AdType;
+
+/**
+ * Handles AdModule items of type BLOCK in the home section.
+ */
+public class HomeBlockAdAdapterDelegate extends HomeAdAdapterDelegate {
+
+    public HomeBlockAdAdapterDelegate(@NonNull MoatFactory moatFactory) {
+        super(moatFactory);
+    }
+
+    @Override
+    protected AdType getAdType() {
+        return AdType.BLOCK;
+    }
+}

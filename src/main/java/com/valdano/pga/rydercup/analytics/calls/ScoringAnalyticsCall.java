@@ -1,0 +1,46 @@
+package com.valdano.pga.rydercup.analytics.calls;
+
+import com.valdano.pga.rydercup.R;
+import com.valdano.pga.rydercup.analytics.AnalyticsCall;
+
+import java.util.Map;
+
+/**
+ * Page view for the scoring screen. Its subsection comes from a subsection resource rather than a
+ * screen-name resource, with a scoring template type.
+ */
+public class ScoringAnalyticsCall extends AnalyticsCall {
+    @Override
+    protected String subsectionName() {
+        return getString(R.string.analytics_subsection_scoring);
+    }
+
+    @Override
+    protected String templateType() {
+        return getString(R.string.analytics_adbp_other_scoring_value);
+    }
+
+    @Override
+    protected String contentType() {
+        return getString(R.string.analytics_adbp_none_value);
+    }
+
+    @Override
+    protected String pageNameName() {
+        return getString(R.string.analytics_screen_name_scoring);
+    }
+
+    /**
+     * Adds the page-view keys to the base map. A key the base map already set is replaced.
+     */
+    @Override
+    public Map<String, Object> generateValues() {
+        Map<String, Object> map = super.generateValues();
+        map.put(pageNameKey(), pageName());
+        map.put(subsectionKey(), subsection());
+        map.put(templateTypeKey(), templateType());
+        map.put(contentTypeKey(), contentType());
+        map.put(eventPageViewKey(), eventPageView());
+        return map;
+    }
+}

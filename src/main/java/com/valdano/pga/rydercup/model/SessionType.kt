@@ -1,0 +1,6 @@
+package com.valdano.pga.rydercup.model
+
+/**
+ * Equality and hashCode come only from sessionType.
+ */
+data class SessionType(val sessionType: String) : BaseModel()

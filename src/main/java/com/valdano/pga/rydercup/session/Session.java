@@ -1,0 +1,63 @@
+package com.valdano.pga.rydercup.session;
+
+import com.google.gson.annotations.SerializedName;
+import com.valdano.pga.rydercup.model.BaseModel;
+
+public class Session extends BaseModel {
+
+    /**
+     * The point totals stay as the strings the feed sends; nothing in this class parses them.
+     */
+    @SerializedName("eurpoints")
+    private String mEuropePoints;
+    @SerializedName("currsessionid")
+    private String mCurrentSessionId;
+    @SerializedName("usapoints")
+    private String mUsaPoints;
+    @SerializedName("stamp")
+    private String stamp;
+
+    public String getEuropePoints() {
+        return mEuropePoints;
+    }
+
+    public String getCurrentSessionId() {
+        return mCurrentSessionId;
+    }
+
+    public String getUsaPoints() {
+        return mUsaPoints;
+    }
+
+    public String getStamp() {
+        return stamp;
+    }
+
+    @Override
+    public String toString() {
+        // Only the two point totals are printed; the session id and the stamp are left out.
+        return "Session: " +
+                "europoints: " + mEuropePoints +
+                " usapoints: " + mUsaPoints;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null || !(o instanceof Session)) {
+            return false;
+        } else {
+            // Equality looks only at the stamp: two sessions with the same stamp are equal even
+            // when their point totals or ids differ.
+            return stamp.equals(((Session) o).getStamp());
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = 31 * result + (mEuropePoints != null ? mEuropePoints.hashCode() : 0);
+        result = 31 * result + (mCurrentSessionId != null ? mCurrentSessionId.hashCode() : 0);
+        result = 31 * result + (mUsaPoints != null ? mUsaPoints.hashCode() : 0);
+        return result;
+    }
+}
