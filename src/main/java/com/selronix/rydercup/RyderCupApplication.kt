@@ -1,5 +1,6 @@
 package com.selronix.rydercup
 
+import android.app.Application
 import android.content.IntentFilter
 import com.google.firebase.FirebaseApp
 import com.selronix.rydercup.ads.AdsManager
@@ -10,7 +11,7 @@ import com.selronix.rydercup.seatgeek.SeatGeekManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class RyderCupApplication : Hilt_RyderCupApplication() {
     
     @Inject

@@ -1,6 +1,7 @@
 package com.selronix.rydercup.activity
 
 import android.annotation.SuppressLint
+import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class MainVideoPlayerActivity : Hilt_MainVideoPlayerActivity() {
 
     private val viewModel by viewModels<MainPlayerViewModel>()

@@ -5,9 +5,12 @@ import com.selronix.rydercup.configuration.AppConfigurationManager
 import com.valrador.rydercup.mwintegration.client.MWIClient
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class MWIntegrationModule {
 
     @Provides

@@ -1,5 +1,6 @@
 package com.selronix.rydercup.receivers
 
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,7 @@ import javax.inject.Inject
  * Runs after the user picks a target in the share chooser, and logs that choice as a "Share Story"
  * event.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class ShareBroadcastReceiver : Hilt_ShareBroadcastReceiver() {
 
     @Inject

@@ -4,10 +4,13 @@ import android.content.Context
 import com.selronix.rydercup.configuration.AppConfigurationManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class AppConfigManagerProvider {
 
     /**

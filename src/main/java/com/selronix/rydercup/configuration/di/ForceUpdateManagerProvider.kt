@@ -5,10 +5,13 @@ import com.selronix.rydercup.configuration.AppConfigurationManager
 import com.selronix.rydercup.configuration.ForceUpdateManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class ForceUpdateManagerProvider {
 
     /**

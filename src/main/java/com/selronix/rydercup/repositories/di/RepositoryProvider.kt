@@ -8,10 +8,13 @@ import com.valrador.rydercup.mwintegration.client.MWIClient
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryProvider {
     @Singleton
     @Provides

@@ -1,0 +1,10 @@
+// Stand-in for the Brightcove Player SDK (not served): a catalogue lookup error.
+package com.brightcove.player.edge;
+
+public class CatalogError {
+    private final String message;
+
+    public CatalogError(String message) { this.message = message; }
+    public String getMessage() { return message; }
+    @Override public String toString() { return "CatalogError(" + message + ")"; }
+}

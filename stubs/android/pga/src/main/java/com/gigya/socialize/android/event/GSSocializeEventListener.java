@@ -1,0 +1,11 @@
+// Stand-in for the Gigya 3.x SDK (com.gigya.socialize.android.event): socialize callbacks.
+package com.gigya.socialize.android.event;
+
+import com.gigya.socialize.GSObject;
+
+public interface GSSocializeEventListener {
+    void onLogin(String provider, GSObject user, Object context);
+    void onLogout(Object context);
+    void onConnectionAdded(String provider, GSObject user, Object context);
+    void onConnectionRemoved(String provider, Object context);
+}

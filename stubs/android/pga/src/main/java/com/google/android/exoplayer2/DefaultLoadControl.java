@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.5.4 (com.google.android.exoplayer2).
+package com.google.android.exoplayer2;
+
+public class DefaultLoadControl {
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2.5.4 (com.google.android.exoplayer2.trackselection): only its Factory, for the app's missing ExoPlayerUtils.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+
+public final class AdaptiveTrackSelection {
+    private AdaptiveTrackSelection() {}
+
+    public static final class Factory implements TrackSelection.Factory {
+        public Factory(DefaultBandwidthMeter bandwidthMeter) {}
+    }
+}
