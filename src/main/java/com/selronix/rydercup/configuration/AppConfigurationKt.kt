@@ -35,7 +35,7 @@ val AppConfiguration.bottomNavigationItems: List<NavItem>
             bottomNav.path ?: String.empty,
             NavItem.getFallbackImage(NavItemType.valueOf(bottomNav.view))
         )
-    } ?: NavItem.defaultBottomNavItems
+    } ?: NavItem.getDefaultBottomNavItems()
 
 /**
  * Week and weekend live states collapse to LIVE, and both spellings of points race are accepted.
@@ -52,7 +52,7 @@ val AppConfiguration.eventState: HomeSeasonStates
     }
 
 val AppConfiguration.bottomNavigationRouteNames: List<String>
-    get() = nav?.bottomNav?.map { it.view } ?: NavItem.defaultBottomNavRouteNames
+    get() = nav?.bottomNav?.map { it.view } ?: NavItem.getDefaultBottomNavRouteNames()
 
 val AppConfiguration.moreMenuNavigationItems: List<NavItem>
     get() {
@@ -75,7 +75,7 @@ val AppConfiguration.moreMenuNavigationItems: List<NavItem>
                 },
                 link = menuItem.link ?: String.empty
             )
-        } ?: NavItem.defaultMoreMenuNavItems
+        } ?: NavItem.getDefaultMoreMenuNavItems()
     }
 
 /**
@@ -93,7 +93,7 @@ val AppConfiguration.topNavigationItems: List<NavItem>
                 NavItem.getFallbackImage(NavItemType.valueOf(topNav.view)),
                 link = topNav.link ?: ""
             )
-        } ?: NavItem.defaultTopNavItems
+        } ?: NavItem.getDefaultTopNavItems()
 
 /**
  * With no sponsors entry, this yields an empty list rather than defaults.
@@ -111,3 +111,17 @@ val AppConfiguration.navHeaderItem: NavHeaderItem
 
 val AppConfiguration.logo: Logo
     get() = tour?.let { Logo(it.logo, it.smallLogo, it.smallLogoDark, it.statsLogo) } ?: Logo()
+
+/**
+ * Function-typed forms of the properties above, so callers can write config.getLogo() or
+ * getEventState(config) alike.
+ */
+val getBottomNavigationItems: AppConfiguration.() -> List<NavItem> = { bottomNavigationItems }
+val getTopNavigationItems: AppConfiguration.() -> List<NavItem> = { topNavigationItems }
+val getTopNavigationSponsors: AppConfiguration.() -> List<NavItem> = { topNavigationSponsors }
+val getMoreMenuNavigationItems: AppConfiguration.() -> List<NavItem> = { moreMenuNavigationItems }
+val getBottomNavigationRouteNames: AppConfiguration.() -> List<String> = { bottomNavigationRouteNames }
+val getNavigationDefaultView: AppConfiguration.() -> String = { navigationDefaultView }
+val getNavHeaderItem: AppConfiguration.() -> NavHeaderItem = { navHeaderItem }
+val getEventState: AppConfiguration.() -> HomeSeasonStates = { eventState }
+val getLogo: AppConfiguration.() -> Logo = { logo }

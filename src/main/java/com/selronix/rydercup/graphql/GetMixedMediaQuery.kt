@@ -22,12 +22,12 @@ import java.io.IOException
 data class GetMixedMediaQuery(
   val ascending: Boolean,
   val type: Optional<RyderCupContentType?> = Optional.Absent,
-  val categories: Optional<List<String?>?> = Optional.Absent,
+  val categories: Optional<List<String>?> = Optional.Absent,
   val limit: Optional<Int?> = Optional.Absent,
   val offset: Optional<Int?> = Optional.Absent,
   val topic: Optional<String?> = Optional.Absent,
   val team: Optional<RyderCupTeamType?> = Optional.Absent,
-  val player: Optional<List<String?>?> = Optional.Absent,
+  val player: Optional<List<String>?> = Optional.Absent,
   val year: Optional<Int?> = Optional.Absent
 ) : Query<GetMixedMediaQuery.Data> {
   override fun id(): String = OPERATION_ID

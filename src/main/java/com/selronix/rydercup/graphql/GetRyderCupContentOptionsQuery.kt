@@ -56,7 +56,7 @@ class GetRyderCupContentOptionsQuery : Query<GetRyderCupContentOptionsQuery.Data
       val __typename: String,
       override val contentTypes: List<ContentType>,
       override val teamOptions: List<TeamOption>,
-      override val yearOptions: List<String?>,
+      override val yearOptions: List<String>,
       override val playerOptions: List<PlayerOption>,
       override val topicOptions: List<TopicOption>
     ) : ContentOptionsFragment {

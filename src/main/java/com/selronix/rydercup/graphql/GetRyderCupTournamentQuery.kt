@@ -183,10 +183,10 @@ data class GetRyderCupTournamentQuery(
 
       data class HistoryInfo(
         override val __typename: String,
-        override val contentCarousel: List<ContentCarousel>,
+        override val contentCarousel: List<ContentCarousel?>,
         override val usCaptain: String?,
         override val europeCaptain: String?,
-        override val infoText: List<InfoText>?,
+        override val infoText: List<InfoText?>?,
         override val cta: Cta?,
       ) : RyderCupHistoryInfoFragment, RyderCupTournamentFragment.HistoryInfo {
         /**

@@ -16,11 +16,11 @@ data class HistoryRow(
         private val mockList = (0..10).map {
             HistoryRow(
                 2025 - it, "16", true, "14", true, RyderCupCourse(
-                    name = "Rome",
-                    __typename = "Course",
+                    courseCity = "Rome",
+                    courseName = "Rome",
                     countryCode = "ITA",
-                    abbreviation = null,
-                    countryName = "Italy"
+                    courseState = null,
+                    courseCountry = "Italy"
                 )
             )
         }

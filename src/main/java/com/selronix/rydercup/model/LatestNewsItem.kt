@@ -15,7 +15,7 @@ data class LatestNewsItem(
     val articleLabel: String = String.empty,
     val publishedDate: String = String.empty,
     val team: String = String.empty,
-    val topics: List<MediaTopic>? = null,
+    val topics: List<MediaTopic?>? = null,
     val year: String = String.empty,
     val type: NewsCardType? = null,
     val newsDuration: String? = null,

@@ -15,4 +15,6 @@ data class RyderCupTournament(
   override val usScore: String,
   override val euroScore: String,
   val historyInfo: RyderCupHistoryInfo?,
-) : Tournament
+) : Tournament {
+  companion object
+}

@@ -2,7 +2,7 @@ package com.selronix.rydercup.model
 
 import androidx.compose.ui.graphics.Color
 import com.selronix.rydercup.R
-import com.selronix.rydercup.ui.theme.europe_Blue
+import com.selronix.rydercup.ui.theme.Europe_Blue as europe_Blue
 import com.selronix.rydercup.ui.theme.USA_red
 
 /**

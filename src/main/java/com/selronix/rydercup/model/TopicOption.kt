@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding input missing either one fails.
  */
 @Serializable
-internal data class TopicOption(
+data class TopicOption(
     val displayValue: String,
     val value: String,
 )

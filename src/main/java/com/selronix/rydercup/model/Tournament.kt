@@ -5,10 +5,10 @@ package com.selronix.rydercup.model
  */
 interface Tournament {
     val year: Int
-    val course: RyderCupCourse
-    val winner: String
+    val course: RyderCupCourse?
+    val winner: String?
     val usScore: String
-    val euroTeam: RyderCupTeam
+    val euroTeam: RyderCupTeam?
     val euroScore: String
-    val usTeam: RyderCupTeam
+    val usTeam: RyderCupTeam?
 }

@@ -64,7 +64,7 @@ class MixedMediaRepository @Inject constructor(private val mwiClient: MWIClient)
         categories: List<String>? = null,
         limit: Optional<Int?> = Optional.present(10),
         offset: Int? = null
-    ): Flow<Resource<MixedMediaItems>> {
+    ): Flow<Resource<MixedMediaItems?>> {
         return mwiClient.getDataForQuery(
             query = GetMixedMediaQuery(
                 ascending = ascending,
@@ -96,7 +96,7 @@ class MixedMediaRepository @Inject constructor(private val mwiClient: MWIClient)
         player: List<String>?,
         offset: Int = 0,
         limit: Int = 6,
-    ): Flow<Resource<List<RyderCupLatestNews>>> {
+    ): Flow<Resource<List<RyderCupLatestNews>?>> {
         return mwiClient.getDataForQuery(
             query = GetMixedMediaQuery(
                 ascending = ascending,
@@ -104,7 +104,7 @@ class MixedMediaRepository @Inject constructor(private val mwiClient: MWIClient)
                 topic = Optional.present(topic),
                 year = Optional.present(year),
                 team = Optional.present(team),
-                users = Optional.present(player),
+                player = Optional.present(player),
                 offset = Optional.present(offset),
                 limit = Optional.present(limit),
             ),

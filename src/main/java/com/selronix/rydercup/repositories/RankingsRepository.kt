@@ -25,7 +25,7 @@ class RankingsRepository @Inject constructor(
         tourCode: TourCode = TourCode.R,
         statId: String = "131",
         year: Optional<Int?> = Optional.present(2024),
-    ): Flow<Resource<StatDetails>> {
+    ): Flow<Resource<StatDetails?>> {
         return mwiClient.getDataForQuery(
             query = GetStatDetailsQuery(tourCode = tourCode, statId = statId, year = year),
             mapper = { with(StatDetailsMapper) { it.statDetails.statDetailsFragment()?.toDto() } }
@@ -38,7 +38,7 @@ class RankingsRepository @Inject constructor(
      */
     fun fetchTeamsRankings(
         year: Int? = null,
-    ): Flow<Resource<TeamRankings>> {
+    ): Flow<Resource<TeamRankings?>> {
         return mwiClient.getDataForQuery(
             query = GetTeamsRankingsQuery(Optional.present(year)),
             mapper = { with(TeamRankingsMapper) { it.ryderCupTeamRankings?.toDto() } }

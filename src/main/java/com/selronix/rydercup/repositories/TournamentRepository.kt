@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 class TournamentRepository @Inject constructor(private val mwiClient: MWIClient) {
 
-    fun fetchRyderCup(year: Int): Flow<Resource<RyderCupTournament>> {
+    fun fetchRyderCup(year: Int): Flow<Resource<RyderCupTournament?>> {
         // If no tournament comes back for that year, the mapper returns null and fromGraphql is
         // never called.
         return mwiClient.getDataForQuery(

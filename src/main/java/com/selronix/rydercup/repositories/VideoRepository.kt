@@ -14,9 +14,9 @@ class VideoRepository @Inject constructor(private val mwiClient: MWIClient) {
      * brightcoveId is passed as the query's videoId. A null ryderCupVideoById gives a null result
      * instead of a VideoPage.
      */
-    fun fetchVideoMetadata(brightcoveId: String): Flow<Resource<VideoPage>> {
+    fun fetchVideoMetadata(videoId: String): Flow<Resource<VideoPage?>> {
         return mwiClient.getDataForQuery(
-            query = GetVideoByIdQuery(videoId = brightcoveId),
+            query = GetVideoByIdQuery(brightcoveId = videoId),
             mapper = { with(VideoPageMapper) { it.ryderCupVideoById?.toDto() } }
         )
     }

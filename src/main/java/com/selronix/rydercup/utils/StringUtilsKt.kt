@@ -28,3 +28,9 @@ else split(" ").joinToString(" ") {
         else -> it.substring(0, 1).uppercase() + it.substring(1).lowercase()
     }
 }
+
+/**
+ * Function form of String.empty, for callers that write String.getEmpty().
+ */
+@JvmName("emptyString")
+fun String.Companion.getEmpty(): String = empty

@@ -6,7 +6,7 @@ package com.selronix.rydercup.graphql.fragment
  */
 interface ImageRyderCupContentCarouselFragment : RyderCupContentCarouselFragment,
     RyderCupContentCarouselImageFragment {
-  override val url: String
+  override val url: String?
 
   override val __typename: String
 }

@@ -6,23 +6,23 @@ import com.selronix.rydercup.graphql.type.RyderCupTeamType
  * The main video and the up-next list share the VideoFragment field set but are distinct types.
  */
 interface RCVideoPageFragment {
-  val upNextVideos: List<UpNextVideo>
+  val upNextVideos: List<UpNextVideo>?
 
-  val video: Video
+  val video: Video?
 
   /**
    * Same fields as Video, kept as its own type so each selection set has its own interface.
    */
   interface UpNextVideo : VideoFragment {
-    override val categories: List<Category>
+    override val categories: List<Category>?
 
     override val categoryDisplayName: String
 
-    override val description: String
+    override val description: String?
 
     override val duration: Int
 
-    override val guid: String
+    override val guid: String?
 
     override val id: String
 
@@ -33,22 +33,22 @@ interface RCVideoPageFragment {
      */
     override val pubdate: Any
 
-    override val publishDate: String
+    override val publishDate: String?
 
-    override val startsAt: Any
+    override val startsAt: Any?
 
-    override val tags: List<Tag>
+    override val tags: List<Tag>?
 
-    override val team: RyderCupTeamType
+    override val team: RyderCupTeamType?
 
     @Deprecated(message = "Use thumbnailAsset")
     override val thumbnail: String
 
     override val title: String
 
-    override val topics: List<Topic>
+    override val topics: List<Topic>?
 
-    override val year: String
+    override val year: String?
 
     val __typename: String
 
@@ -65,9 +65,9 @@ interface RCVideoPageFragment {
     }
 
     interface Topic : VideoFragment.Topic {
-      override val displayValue: String
+      override val displayValue: String?
 
-      override val value: String
+      override val value: String?
     }
 
     companion object {
@@ -79,15 +79,15 @@ interface RCVideoPageFragment {
   }
 
   interface Video : VideoFragment {
-    override val categories: List<Category>
+    override val categories: List<Category>?
 
     override val categoryDisplayName: String
 
-    override val description: String
+    override val description: String?
 
     override val duration: Int
 
-    override val guid: String
+    override val guid: String?
 
     override val id: String
 
@@ -95,22 +95,22 @@ interface RCVideoPageFragment {
 
     override val pubdate: Any
 
-    override val publishDate: String
+    override val publishDate: String?
 
-    override val startsAt: Any
+    override val startsAt: Any?
 
-    override val tags: List<Tag>
+    override val tags: List<Tag>?
 
-    override val team: RyderCupTeamType
+    override val team: RyderCupTeamType?
 
     @Deprecated(message = "Use thumbnailAsset")
     override val thumbnail: String
 
     override val title: String
 
-    override val topics: List<Topic>
+    override val topics: List<Topic>?
 
-    override val year: String
+    override val year: String?
 
     val __typename: String
 
@@ -127,9 +127,9 @@ interface RCVideoPageFragment {
     }
 
     interface Topic : VideoFragment.Topic {
-      override val displayValue: String
+      override val displayValue: String?
 
-      override val value: String
+      override val value: String?
     }
 
     companion object {

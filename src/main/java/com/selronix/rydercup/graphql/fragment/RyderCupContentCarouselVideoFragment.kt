@@ -4,9 +4,9 @@ package com.selronix.rydercup.graphql.fragment
  * Unlike image items, video items carry an id, guid, poster and title.
  */
 interface RyderCupContentCarouselVideoFragment {
-  val description: String
+  val description: String?
 
-  val guid: String
+  val guid: String?
 
   val id: String
 

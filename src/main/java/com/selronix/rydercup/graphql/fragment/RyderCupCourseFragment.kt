@@ -4,13 +4,13 @@ package com.selronix.rydercup.graphql.fragment
  * countryCode and courseCountry are separate non-null fields.
  */
 interface RyderCupCourseFragment {
-  val countryCode: String
+  val countryCode: String?
 
-  val courseCity: String
+  val courseCity: String?
 
-  val courseCountry: String
+  val courseCountry: String?
 
-  val courseName: String
+  val courseName: String?
 
-  val courseState: String
+  val courseState: String?
 }

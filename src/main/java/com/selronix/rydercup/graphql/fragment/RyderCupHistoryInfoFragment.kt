@@ -5,15 +5,15 @@ package com.selronix.rydercup.graphql.fragment
  * variant fields.
  */
 interface RyderCupHistoryInfoFragment {
-  val contentCarousel: List<ContentCarousel>
+  val contentCarousel: List<ContentCarousel?>
 
-  val cta: Cta
+  val cta: Cta?
 
-  val europeCaptain: String
+  val europeCaptain: String?
 
-  val infoText: List<InfoText>
+  val infoText: List<InfoText?>?
 
-  val usCaptain: String
+  val usCaptain: String?
 
   interface ContentCarousel : RyderCupContentCarouselFragment {
     override val __typename: String
@@ -50,7 +50,7 @@ interface RyderCupHistoryInfoFragment {
   }
 
   interface ImageContentCarousel : ContentCarousel, ImageRyderCupContentCarouselFragment {
-    override val url: String
+    override val url: String?
 
     override val __typename: String
   }
@@ -77,7 +77,7 @@ interface RyderCupHistoryInfoFragment {
     override val __typename: String
 
     interface Segment : RyderCupSegmentsFragment, RyderCupInfoTextFragment.Segment {
-      override val value: String
+      override val value: String?
 
       override val __typename: String
 
@@ -92,9 +92,9 @@ interface RyderCupHistoryInfoFragment {
   }
 
   interface VideoContentCarousel : ContentCarousel, VideoRyderCupContentCarouselFragment {
-    override val description: String
+    override val description: String?
 
-    override val guid: String
+    override val guid: String?
 
     override val id: String
 

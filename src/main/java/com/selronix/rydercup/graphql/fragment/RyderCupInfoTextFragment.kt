@@ -4,7 +4,7 @@ interface RyderCupInfoTextFragment {
   val segments: List<Segment>
 
   interface Segment : RyderCupSegmentsFragment {
-    override val value: String
+    override val value: String?
 
     val __typename: String
 

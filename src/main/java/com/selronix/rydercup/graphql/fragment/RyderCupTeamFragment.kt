@@ -28,9 +28,9 @@ interface RyderCupTeamFragment {
   }
 
   interface Player : RyderCupPlayerFragment {
-    override val countryCode: String
+    override val countryCode: String?
 
-    override val countryName: String
+    override val countryName: String?
 
     override val firstName: String
 

@@ -23,7 +23,7 @@ interface RyderCupTeamRankingsFragment {
 
   val euroBanner: String
 
-  val euroToolTips: List<EuroToolTip>
+  val euroToolTips: List<EuroToolTip>?
 
   val euroLastUpdated: String
 
@@ -31,7 +31,7 @@ interface RyderCupTeamRankingsFragment {
 
   val usBanner: String
 
-  val usToolTips: List<UsToolTip>
+  val usToolTips: List<UsToolTip>?
 
   val usLastUpdated: String
 
@@ -74,13 +74,13 @@ interface RyderCupTeamRankingsFragment {
   interface EuroToolTip : RyderCupTooltips {
     val __typename: String
 
-    override val id: RYDER_CUP_RANKING_TOOLTIP
+    override val id: RYDER_CUP_RANKING_TOOLTIP?
 
     override val logo: String
 
     override val header: String
 
-    override val detailCopy: String
+    override val detailCopy: String?
 
     companion object {
       /**
@@ -93,13 +93,13 @@ interface RyderCupTeamRankingsFragment {
   interface UsToolTip : RyderCupTooltips {
     val __typename: String
 
-    override val id: RYDER_CUP_RANKING_TOOLTIP
+    override val id: RYDER_CUP_RANKING_TOOLTIP?
 
     override val logo: String
 
     override val header: String
 
-    override val detailCopy: String
+    override val detailCopy: String?
 
     companion object {
       fun UsToolTip.ryderCupTooltips(): RyderCupTooltips? = this as? RyderCupTooltips
@@ -135,7 +135,7 @@ interface RyderCupTeamRankingsFragment {
 
     override val countryFlag: String
 
-    override val rankChangeTendency: StatRankMovement
+    override val rankChangeTendency: StatRankMovement?
 
     /**
      * A String, not a number, so parse it before comparing or doing arithmetic.
@@ -177,7 +177,7 @@ interface RyderCupTeamRankingsFragment {
 
     override val countryFlag: String
 
-    override val rankChangeTendency: StatRankMovement
+    override val rankChangeTendency: StatRankMovement?
 
     override val rankDiff: String
 

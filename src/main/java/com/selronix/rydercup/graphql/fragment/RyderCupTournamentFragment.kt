@@ -5,13 +5,13 @@ package com.selronix.rydercup.graphql.fragment
  * an Int.
  */
 interface RyderCupTournamentFragment {
-  val course: Course
+  val course: Course?
 
   val euroScore: String
 
   val euroTeam: EuroTeam
 
-  val historyInfo: HistoryInfo
+  val historyInfo: HistoryInfo?
 
   val usScore: String
 
@@ -22,15 +22,15 @@ interface RyderCupTournamentFragment {
   val year: Int
 
   interface Course : RyderCupCourseFragment {
-    override val countryCode: String
+    override val countryCode: String?
 
-    override val courseCity: String
+    override val courseCity: String?
 
-    override val courseCountry: String
+    override val courseCountry: String?
 
-    override val courseName: String
+    override val courseName: String?
 
-    override val courseState: String
+    override val courseState: String?
 
     val __typename: String
 
@@ -44,7 +44,7 @@ interface RyderCupTournamentFragment {
   }
 
   interface EuroTeam : RyderCupTeamFragment {
-    val captain: Captain
+    override val captain: Captain
 
     /**
      * The list type can narrow to List<Player> because Player extends RyderCupTeamFragment.Player
@@ -81,9 +81,9 @@ interface RyderCupTournamentFragment {
     }
 
     interface Player : RyderCupPlayerFragment, RyderCupTeamFragment.Player {
-      override val countryCode: String
+      override val countryCode: String?
 
-      override val countryName: String
+      override val countryName: String?
 
       override val firstName: String
 
@@ -105,17 +105,17 @@ interface RyderCupTournamentFragment {
   }
 
   interface HistoryInfo : RyderCupHistoryInfoFragment {
-    override val contentCarousel: List<ContentCarousel>
+    override val contentCarousel: List<ContentCarousel?>
 
     /**
      * cta may be null even though the surrounding lists are non-null, so callers must handle a
      * missing call to action.
      */
-    val cta: Cta?
+    override val cta: Cta?
 
     override val europeCaptain: String?
 
-    override val infoText: List<InfoText>
+    override val infoText: List<InfoText?>?
 
     override val usCaptain: String?
 
@@ -137,9 +137,9 @@ interface RyderCupTournamentFragment {
     }
 
     interface Cta : RyderCupCTAFragment, RyderCupHistoryInfoFragment.Cta {
-      override val link: String?
+      override val link: String
 
-      override val text: String?
+      override val text: String
 
       override val __typename: String
 
@@ -165,9 +165,9 @@ interface RyderCupTournamentFragment {
     }
 
     interface VideoContentCarousel : ContentCarousel, VideoRyderCupContentCarouselFragment, RyderCupHistoryInfoFragment.VideoContentCarousel {
-      override val description: String
+      override val description: String?
 
-      override val guid: String
+      override val guid: String?
 
       override val id: String
 
@@ -196,7 +196,7 @@ interface RyderCupTournamentFragment {
        * Both the list entries and each segment's value may be null. Skip nulls when joining the
        * paragraph text.
        */
-      override val segments: List<Segment?>
+      override val segments: List<Segment>
 
       override val __typename: String
 
@@ -218,7 +218,7 @@ interface RyderCupTournamentFragment {
    * go through RyderCupTeamFragment.
    */
   interface UsTeam : RyderCupTeamFragment {
-    val captain: Captain
+    override val captain: Captain
 
     override val players: List<Player>
 
@@ -244,9 +244,9 @@ interface RyderCupTournamentFragment {
     }
 
     interface Player : RyderCupPlayerFragment, RyderCupTeamFragment.Player {
-      override val countryCode: String
+      override val countryCode: String?
 
-      override val countryName: String
+      override val countryName: String?
 
       override val firstName: String
 

@@ -5,7 +5,7 @@ package com.selronix.rydercup.graphql.fragment
  * with RyderCupTournamentFragment.
  */
 interface RyderCupTournamentsFragment {
-  val course: Course
+  val course: Course?
 
   val euroScore: String
 
@@ -15,20 +15,20 @@ interface RyderCupTournamentsFragment {
 
   val usTeamLogo: String
 
-  val winner: String
+  val winner: String?
 
   val year: Int
 
   interface Course : RyderCupCourseFragment {
-    override val countryCode: String
+    override val countryCode: String?
 
-    override val courseCity: String
+    override val courseCity: String?
 
-    override val courseCountry: String
+    override val courseCountry: String?
 
-    override val courseName: String
+    override val courseName: String?
 
-    override val courseState: String
+    override val courseState: String?
 
     val __typename: String
 

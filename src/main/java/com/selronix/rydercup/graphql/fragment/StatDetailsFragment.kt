@@ -25,7 +25,7 @@ interface StatDetailsFragment {
   /**
    * tourAvg arrives as text like statValue, so parse it before doing any arithmetic.
    */
-  val tourAvg: String
+  val tourAvg: String?
 
   val tourCode: TourCode
 
@@ -55,7 +55,7 @@ interface StatDetailsFragment {
 
     override val rank: Int
 
-    override val rankChangeTendency: StatRankMovement
+    override val rankChangeTendency: StatRankMovement?
 
     /**
      * rankDiff is text while rank is an Int. rankChangeTendency carries the direction of movement.

@@ -17,7 +17,7 @@ interface StatDetailsPlayerFragment {
 
   val rank: Int
 
-  val rankChangeTendency: StatRankMovement
+  val rankChangeTendency: StatRankMovement?
 
   val rankDiff: String
 

@@ -18,7 +18,7 @@ interface StatDetailsPlayerRyderCupTeamRankingsRow : RyderCupTeamRankingsRow, St
 
   override val rank: Int
 
-  override val rankChangeTendency: StatRankMovement
+  override val rankChangeTendency: StatRankMovement?
 
   override val rankDiff: String
 

@@ -8,9 +8,9 @@ import com.selronix.rydercup.graphql.type.ContentType
 interface TabFragment {
   val contentType: ContentType
 
-  val label: String
+  val label: String?
 
   val path: String
 
-  val webview: String
+  val webview: String?
 }

@@ -3,15 +3,15 @@ package com.selronix.rydercup.graphql.fragment
 import com.selronix.rydercup.graphql.type.RyderCupTeamType
 
 interface VideoFragment {
-  val categories: List<Category>
+  val categories: List<Category>?
 
   val categoryDisplayName: String
 
-  val description: String
+  val description: String?
 
   val duration: Int
 
-  val guid: String
+  val guid: String?
 
   val id: String
 
@@ -23,25 +23,25 @@ interface VideoFragment {
    */
   val pubdate: Any?
 
-  val publishDate: String
+  val publishDate: String?
 
-  val startsAt: Any
+  val startsAt: Any?
 
-  val tags: List<Tag>
+  val tags: List<Tag>?
 
-  val team: RyderCupTeamType
+  val team: RyderCupTeamType?
 
   @Deprecated(message = "Use thumbnailAsset")
   val thumbnail: String
 
   val title: String
 
-  val topics: List<Topic>
+  val topics: List<Topic>?
 
   /**
    * year is a String here, unlike the Int year in the tournament fragments.
    */
-  val year: String
+  val year: String?
 
   interface Category {
     val id: Int
@@ -56,8 +56,8 @@ interface VideoFragment {
   }
 
   interface Topic {
-    val displayValue: String
+    val displayValue: String?
 
-    val value: String
+    val value: String?
   }
 }

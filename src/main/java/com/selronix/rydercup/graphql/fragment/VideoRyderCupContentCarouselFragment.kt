@@ -6,9 +6,9 @@ package com.selronix.rydercup.graphql.fragment
  */
 interface VideoRyderCupContentCarouselFragment : RyderCupContentCarouselFragment,
     RyderCupContentCarouselVideoFragment {
-  override val description: String
+  override val description: String?
 
-  override val guid: String
+  override val guid: String?
 
   override val id: String
 

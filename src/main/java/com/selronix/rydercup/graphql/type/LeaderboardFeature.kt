@@ -16,7 +16,7 @@ enum class LeaderboardFeature(
   companion object {
     val type: EnumType = EnumType(
         name = "LeaderboardFeature",
-        items = listOf("SHOT_DETAILS", "PROBABILITIES", "STROKES_GAINED", "HOLE_BY_HOLE", "ODDS")
+        values = listOf("SHOT_DETAILS", "PROBABILITIES", "STROKES_GAINED", "HOLE_BY_HOLE", "ODDS")
         )
 
     /**

@@ -14,7 +14,7 @@ enum class LeaderboardMessageIcon(
   companion object {
     val type: EnumType = EnumType(
         name = "LeaderboardMessageIcon",
-        items = listOf("WEATHER", "DELAY", "NONE")
+        values = listOf("WEATHER", "DELAY", "NONE")
         )
 
     /**

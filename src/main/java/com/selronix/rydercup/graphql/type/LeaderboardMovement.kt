@@ -14,7 +14,7 @@ enum class LeaderboardMovement(
   companion object {
     val type: EnumType = EnumType(
         name = "LeaderboardMovement",
-        items = listOf("UP", "DOWN", "CONSTANT")
+        values = listOf("UP", "DOWN", "CONSTANT")
         )
 
     /**

@@ -12,7 +12,7 @@ enum class LeaderboardPlayerIcon(
   companion object {
     val type: EnumType = EnumType(
         name = "LeaderboardPlayerIcon",
-        items = listOf("HOT_STREAK")
+        values = listOf("HOT_STREAK")
         )
 
     /**

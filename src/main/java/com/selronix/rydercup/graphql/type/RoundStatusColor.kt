@@ -24,7 +24,7 @@ enum class RoundStatusColor(
   companion object {
     val type: EnumType = EnumType(
       name = "RoundStatusColor",
-      enumValues = listOf(
+      values = listOf(
         "GREEN",
         "YELLOW",
         "RED",

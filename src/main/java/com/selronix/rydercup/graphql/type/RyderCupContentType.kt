@@ -22,7 +22,7 @@ enum class RyderCupContentType(
   companion object {
     val type: EnumType = EnumType(
       name = "RyderCupContentType",
-      enumValues = listOf(
+      values = listOf(
         "VIDEOS",
         "ARTICLES",
         "PHOTO_GALLERY",

@@ -23,7 +23,7 @@ enum class RyderCupEventState(
      */
     val type: EnumType = EnumType(
       name = "RyderCupEventState",
-      enumValues = listOf(
+      values = listOf(
         "OFF_SEASON",
         "POINTS_RACE",
         "PRE_EVENT",

@@ -21,4 +21,11 @@ abstract class BaseMapper<D, E> {
 
     fun toDtoListVariation4(entityList: List<E?>?): List<D?>? =
         entityList?.map { if (it != null) toDto(it) else null }
+
+    // Receiver forms, for callers inside with(mapper) { entity.toDto() }
+    @JvmName("toDtoOf")
+    fun E.toDto(): D = toDto(this)
+
+    @JvmName("toDtoListVariation1Of")
+    fun List<E>.toDtoListVariation1(): List<D> = toDtoListVariation1(this)
 }

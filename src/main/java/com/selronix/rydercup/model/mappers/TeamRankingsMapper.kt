@@ -12,13 +12,13 @@ object TeamRankingsMapper : BaseMapper<TeamRankings, RyderCupTeamRankingsFragmen
         usBanner = entity.usBanner,
         euroBanner = entity.euroBanner,
         usLastUpdated = entity.usLastUpdated,
-        euroLastUpdated = entity.euroLastUpdated,
+        euLastUpdated = entity.euroLastUpdated,
         usRankings = RankingsUSPlayerRowsMapper.toDtoListVariation1(entity.usRankings),
         euroRankings = RankingsEUPlayerRowsMapper.toDtoListVariation1(entity.euroRankings),
         usToolTips = ToolTipsMapper.toDtoListVariation2(entity.usToolTips),
-        europeToolTips = ToolTipsMapper.toDtoListVariation2(entity.euroToolTips),
-        displayUSTeam = entity.defaultUS,
-        usQualified = entity.usQualifiedIndex,
-        euroQualified = entity.europeQualifiedIndex
+        euroToolTips = ToolTipsMapper.toDtoListVariation2(entity.euroToolTips),
+        defaultUS = entity.defaultUS,
+        usQualifiedIndex = entity.usQualifiedIndex,
+        europeQualifiedIndex = entity.europeQualifiedIndex
     )
 }

@@ -4,7 +4,7 @@ import com.selronix.rydercup.graphql.fragment.RyderCupTeamRankingsFragment
 import com.selronix.rydercup.graphql.fragment.RyderCupTooltips
 import com.selronix.rydercup.model.ToolTipComponent
 
-object ToolTipsMapper : BaseMapper<ToolTipComponent, RyderCupTooltips>() {
+object ToolTipsMapper : BaseMapper<ToolTipComponent?, RyderCupTooltips>() {
     /**
      * US and Euro tooltip types carry the same four fields and map to the same ToolTipComponent.
      * Any other type yields null.

@@ -9,6 +9,6 @@ object VideoPageMapper : BaseMapper<VideoPage, RCVideoPageFragment>() {
      */
     override fun toDto(entity: RCVideoPageFragment) = VideoPage(
         video = VideoMapper.toNullableDto(entity.video),
-        upNextVideos = VideoMapper.toDtoListVariation2(entity.upNextVideos),
+        upNextVideo = VideoMapper.toDtoListVariation2(entity.upNextVideos),
     )
 }

@@ -12,9 +12,9 @@ class MWIClient(private val apolloClient: ApolloClient) {
 
   fun <T, Result : Query.Data> getDataForQuery(
     query: Query<Result>,
-    successMapper: (Result) -> T,
+    mapper: (Result) -> T,
   ): Flow<Resource<T>> {
-    // The second map rebuilds Error with the same throwable to retype it. It applies successMapper
+    // The second map rebuilds Error with the same throwable to retype it. It applies mapper
     // only to Success, whose lastUpdate is always null here.
     return executeQueryForFlow(query).map { response ->
       val data = response.data
@@ -31,7 +31,7 @@ class MWIClient(private val apolloClient: ApolloClient) {
     }.map { resource ->
       when (resource) {
         is Resource.Error -> Resource.Error(resource.throwable)
-        is Resource.Success -> Resource.Success(successMapper(resource.data), resource.lastUpdate)
+        is Resource.Success -> Resource.Success(mapper(resource.data), resource.lastUpdate)
       }
     }
   }
