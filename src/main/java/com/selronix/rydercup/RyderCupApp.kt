@@ -55,7 +55,7 @@ fun RyderCupApp(selectedDestination: String, navController: NavHostController, m
                 MainTopNav(
                     mainUiState = mainUiState,
                     selectedDestination = selectedDestination,
-                    isVisible = topNavVisible.value,
+                    isEnabled = topNavVisible.value,
                 )
             } else {
                 // Back pops a single entry.
@@ -131,7 +131,7 @@ fun RyderCupApp(selectedDestination: String, navController: NavHostController, m
                 else -> {
                     ErrorDisplay(
                         throwable = NoConnectionException(),
-                        onRetryClick = {}
+                        onClick = {}
                     )
                 }
             }

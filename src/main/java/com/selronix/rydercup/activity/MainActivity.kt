@@ -24,16 +24,32 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selronix.rydercup.activity.viewmodel.LoadState
 import com.selronix.rydercup.activity.viewmodel.MainViewModel
 import com.selronix.rydercup.analytics.amplitude.AmplitudeManager
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.configuration.ForceUpdateManager
-import com.selronix.rydercup.navigation.localScreenName
+import com.selronix.rydercup.navigation.LocalScreenName
 import com.selronix.rydercup.onetrust.OneTrustManager
 import com.selronix.rydercup.ui.components.splash.SplashWrapper
 import com.selronix.rydercup.ui.theme.RyderCupTheme
-import com.selronix.rydercup.ui.theme.localRCColor
+import com.selronix.rydercup.ui.theme.LocalRCColor
 import com.selronix.rydercup.ui.theme.white
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.selronix.rydercup.ui.components.buttons.ButtonPadding
+import com.selronix.rydercup.ui.components.buttons.ButtonStyle
+import com.selronix.rydercup.ui.components.buttons.PrimaryButton
+import com.selronix.rydercup.ui.theme.black
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
@@ -92,13 +108,13 @@ class MainActivity : Hilt_MainActivity() {
                 // only while showForceUpdateDialog is true; any other state throws
                 // ClassCastException.
                 SplashWrapper(
-                    showForceUpdateDialog = forceUpdateState is ForceUpdateManager.Status.UpdateRequired,
-                    forceUpdateDialog = {
+                    shouldForceUpdate = forceUpdateState is ForceUpdateManager.Status.UpdateRequired,
+                    forceUpdateComponent = {
                         ForceUpdateDialog(forceUpdateState as ForceUpdateManager.Status.UpdateRequired)
                     },
-                    content = {
+                    mainAppComponent = {
 
-                        val colors = localRCColor.current
+                        val colors = LocalRCColor.current
                         val systemUiController = rememberSystemUiController()
 
                         systemUiController.setSystemBarsColor(
@@ -115,8 +131,8 @@ class MainActivity : Hilt_MainActivity() {
                             // Every composable under MainContent reads the analytics sink and
                             // current route from these locals.
                             CompositionLocalProvider(
-                                localAnalyticsInterface provides amplitudeManager,
-                                localScreenName provides currentRoute,
+                                LocalAnalyticsInterface provides amplitudeManager,
+                                LocalScreenName provides currentRoute,
                             ) {
                                 MainContent(
                                     currentRoute = currentRoute,
@@ -130,4 +146,59 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
     }
+}
+
+/**
+ * Blocking prompt whose title and message come from the UpdateRequired status.
+ */
+@Composable
+private fun ForceUpdateDialog(forceUpdateState: ForceUpdateManager.Status.UpdateRequired) {
+    // Read during composition so the click lambda can start the browser intent.
+    val ctx = LocalContext.current
+    // The dialog shows for as long as the caller keeps composing it with an UpdateRequired status.
+    // Only a change of that status removes it.
+    AlertDialog(
+        onDismissRequest = { }, // The user won't be able to dismiss the dialog
+        confirmButton = {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 12.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Opens buttonLink with ACTION_VIEW in whatever app handles it. The dialog stays
+                // on screen, so after returning the user sees it again and can only tap this
+                // button once more.
+                PrimaryButton(
+                    onClick = {
+                        val browserIntent =
+                            Intent(Intent.ACTION_VIEW, Uri.parse(forceUpdateState.buttonLink))
+                        ctx.startActivity(browserIntent)
+                    },
+                    "Update Now",
+                    style = ButtonStyle.NAVY,
+                    padding = ButtonPadding.LARGE
+                )
+            }
+        },
+        title = {
+            Text(
+                text = forceUpdateState.title,
+                color = black,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Left,
+                style = RyderCupTheme.typography.bodyMedium
+            )
+        },
+        text = {
+            Text(
+                text = forceUpdateState.message,
+                color = black,
+                textAlign = TextAlign.Left,
+                fontWeight = FontWeight.Normal,
+                style = RyderCupTheme.typography.bodySmall
+            )
+        }
+    )
 }

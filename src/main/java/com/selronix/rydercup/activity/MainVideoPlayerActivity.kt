@@ -27,7 +27,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selronix.rydercup.activity.viewmodel.MainPlayerViewModel
 import com.selronix.rydercup.analytics.amplitude.AmplitudeManager
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.navigation.screens.VideoPlayerScreen
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 import com.selronix.rydercup.ui.theme.black
@@ -114,15 +114,15 @@ class MainVideoPlayerActivity : Hilt_MainVideoPlayerActivity() {
 
             RyderCupTheme {
                 CompositionLocalProvider(
-                    localAnalyticsInterface provides amplitudeManager
+                    LocalAnalyticsInterface provides amplitudeManager
                 ) {
-                    val analytics = localAnalyticsInterface.current
+                    val analytics = LocalAnalyticsInterface.current
                     LaunchedEffect(Unit) {
                         analytics.trackEvent(
                             "View Screen",
                             mutableMapOf(
                                 "screen_name" to if (isFullScreenModeOnly) {
-                                    parseNavScreenTitle("FULL_SCREEN_VIDEO_DETAIL")
+                                    "FULL_SCREEN_VIDEO_DETAIL".parseNavScreenTitle()
                                 } else {
                                     VideoPlayerScreen.title()
                                 }

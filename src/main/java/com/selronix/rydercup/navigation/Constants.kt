@@ -44,3 +44,6 @@ object Constants {
     const val SETTINGS_SCREEN_ROUTE: String = "SETTINGS"
     const val OTHER_SCREEN_ROUTE: String = "OTHER"
 }
+
+/** Route sentinel of PathFinder: the path opens MainVideoPlayerActivity instead of a screen. */
+const val VIDEO_PLAYER = "VIDEO_PLAYER"

@@ -154,8 +154,8 @@ fun NavGraphBuilder.addDestinations(destinations: Map<Screen, ScreenUI>, navCont
         // may be null and is passed through unchanged.
         composable(
             route = it.key.route(),
-            arguments = it.key.arguments,
-            deepLinks = it.key.deeplinks,
+            arguments = it.key.getArguments(),
+            deepLinks = it.key.getDeeplinks(),
             content = { navBackStackEntry ->
                 it.value.UI(navController, navBackStackEntry.arguments, navBackStackEntry.destination)
             }

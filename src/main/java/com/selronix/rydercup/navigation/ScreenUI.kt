@@ -6,13 +6,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 /**
- * Composable entry for a screen; every parameter may be null.
+ * Composable entry for a screen; the arguments bundle may be null.
  */
 interface ScreenUI {
     @Composable
     fun UI(
-        navHostController: NavController?,
+        navHostController: NavController,
         data: Bundle?,
-        navDestination: NavDestination?
+        navDestination: NavDestination
     )
 }

@@ -34,7 +34,7 @@ class ForegroundObserver(application: Application) : DefaultLifecycleObserver {
         println("App has been backgrounded")
     }
 
-    fun isAppForeground(): Boolean {
+    val isAppForeground: Boolean get() {
         return isForeground.value
     }
 

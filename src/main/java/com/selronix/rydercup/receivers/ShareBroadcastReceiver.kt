@@ -79,7 +79,7 @@ class ShareBroadcastReceiver : Hilt_ShareBroadcastReceiver() {
             amplitudeManager.trackEvent(
                 "Share Story", mutableMapOf(
                     "share_destination" to shareDestinationName,
-                    "webview_url" to origin,
+                    "webview_url" to origin.orEmpty(),
                     "screen_name" to WebViewScreen.title()
                 )
             )

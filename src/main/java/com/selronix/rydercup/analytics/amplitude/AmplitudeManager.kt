@@ -44,7 +44,7 @@ class AmplitudeManager(
             // The advertising ID lookup runs off the main thread, so deviceId is overwritten only
             // after build() has returned.
             CoroutineScope(Dispatchers.IO).launch {
-                amp.deviceId = playServices.getAdvertisingId()
+                amp.setDeviceId(playServices.advertisingId)
             }
         }
     }

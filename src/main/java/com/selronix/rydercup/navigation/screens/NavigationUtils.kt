@@ -1,5 +1,6 @@
 package com.selronix.rydercup.navigation.screens
 
+import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavHostController
@@ -27,7 +28,7 @@ fun NavHostController.handleDeeplinkFromIntent(deepLinkUri: Uri?) {
         null
     }
 
-    val found = handleDeepLink(request)
+    val found = handleDeepLink(Intent(Intent.ACTION_VIEW, deepLinkUri))
     if (found) {
         // Only pop the existing back stack when the link matched a graph destination.
         navigate(HomeScreen.route()) {

@@ -24,7 +24,7 @@ object RankingsScreen : Screen {
             navArgument("team") {
                 type = NavType.StringType
                 defaultValue = Team.US.title
-                isNullable = true
+                nullable = true
             },
             navArgument("isFromHome") {
                 type = NavType.BoolType
@@ -32,7 +32,7 @@ object RankingsScreen : Screen {
             },
             navArgument("teamPath") {
                 type = NavType.StringType
-                isNullable = true
+                nullable = true
             },
         )
 

@@ -24,7 +24,7 @@ object WebViewScreen : Screen {
         mutableListOf(
             navArgument("webUrl") {
                 type = NavType.StringType
-                isNullable = true
+                nullable = true
             },
             navArgument("showShareButton") {
                 type = NavType.BoolType

@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavController
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.model.CourseInfo
 import com.selronix.rydercup.model.PageState
 import com.selronix.rydercup.navigation.screens.HomeScreen
@@ -47,7 +47,7 @@ fun HomeScreen(
     // Passed to each fragment renderer so fragments can read or drive the list's scroll position.
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    val analytics = localAnalyticsInterface.current
+    val analytics = LocalAnalyticsInterface.current
 
     // Runs on every resume, not just first entry, so contents and ads are refetched and the screen
     // view is tracked each time the user comes back.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.selronix.rydercup.ui.components.navigation.MoreMenuNavigationFragment
-import com.selronix.rydercup.ui.theme.WildSand
+import com.selronix.rydercup.ui.theme.wildSand
 
 @Composable
 fun MoreMenuScreen(
@@ -29,7 +29,7 @@ fun MoreMenuScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(WildSand)
+            .background(wildSand)
     ) {
         MoreMenuNavigationFragment(
             navItems = navItems.value,

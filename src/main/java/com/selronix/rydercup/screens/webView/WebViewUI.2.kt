@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.selronix.rydercup.R
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.navigation.screens.WebViewScreen
 import com.selronix.rydercup.receivers.ShareBroadcastReceiver
 import com.selronix.rydercup.ui.components.webView.WebViewItem
@@ -53,7 +53,7 @@ internal fun WebViewScreen(
     model: WebViewViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val analytics = localAnalyticsInterface.current
+    val analytics = LocalAnalyticsInterface.current
     // Fires on every resume, so returning to the screen logs another view. It always logs the
     // starting url.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {

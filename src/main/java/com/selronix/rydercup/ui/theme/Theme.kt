@@ -111,7 +111,7 @@ fun RyderCupTheme(
     ) {
         // contentColorFor maps background to its paired onBackground colour, so the default body
         // text matches the background in use.
-        ProvideTextStyle(value = TypographyTokens.bodyMedium.merge(color = colors.contentColorFor(colors.background))) {
+        ProvideTextStyle(value = TypographyTokens.BodyMedium.merge(color = colors.contentColorFor(colors.background))) {
             MaterialTheme(
                 colorScheme = colors,
                 typography = typography,

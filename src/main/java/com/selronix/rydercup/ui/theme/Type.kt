@@ -6,5 +6,5 @@ import com.selronix.rydercup.ui.theme.typography.TypographyTokens
 
 // Set of Material typography styles to start with
 val RyderCupTypography = Typography(
-    bodyLarge = TypographyTokens.bodyLarge,
+    bodyLarge = TypographyTokens.BodyLarge,
 )

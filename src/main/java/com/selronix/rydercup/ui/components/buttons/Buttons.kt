@@ -36,9 +36,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.selronix.rydercup.R
 import com.selronix.rydercup.ui.components.image.NetworkImage
-import com.selronix.rydercup.ui.theme.Core_navy
+import com.selronix.rydercup.ui.theme.core_navy
 import com.selronix.rydercup.ui.theme.RyderCupTheme
-import com.selronix.rydercup.ui.theme.White
+import com.selronix.rydercup.ui.theme.white
 import com.selronix.rydercup.utils.empty
 
 @Composable
@@ -156,7 +156,7 @@ fun IconButton(
 fun UnderlineButton(
     text: String,
     onClick: () -> Unit,
-    color: Color = Core_navy,
+    color: Color = core_navy,
     style: TextStyle = RyderCupTheme.typography.bodyXLarge,
     weight: FontWeight = FontWeight.Bold,
     enabled: Boolean = true,
@@ -179,7 +179,7 @@ fun UnderlineButton(
 fun UnderlineIconButton(
     text: String,
     onClick: () -> Unit,
-    color: Color = Core_navy,
+    color: Color = core_navy,
     style: TextStyle = RyderCupTheme.typography.bodyXLarge,
     weight: FontWeight = FontWeight.Bold,
     space: Dp,
@@ -230,7 +230,7 @@ fun MyTicketsButton(
             .padding(1.dp)
             .clip(shape)
             .background(
-                color = Core_navy,
+                color = core_navy,
             )
             .clickable(
                 onClick = { onClick() },
@@ -253,21 +253,21 @@ fun MyTicketsButton(
                 Image(
                     painter = painterResource(id = R.drawable.ticket),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(color = White),
+                    colorFilter = ColorFilter.tint(color = white),
                 )
             } else {
                 // The size is 26 wide by 24 high.
                 NetworkImage(
-                    imageURL = imageUrl,
-                    colorFilter = ColorFilter.tint(color = White),
-                    imageSize = Size(26, 24)
+                    url = imageUrl,
+                    filter = ColorFilter.tint(color = white),
+                    size = Size(26, 24)
                 )
             }
 
             // Empty text falls back to the localized default label.
             Text(
                 text = text.ifEmpty { stringResource(R.string.tickets_my_ticket_button_text) },
-                color = White,
+                color = white,
                 fontWeight = FontWeight.Bold,
                 style = RyderCupTheme.typography.bodyMedium,
             )
@@ -317,7 +317,7 @@ private fun IconButtonPreview() {
 @Preview
 @Composable
 private fun UnderlineButtonPreview() {
-    Box(modifier = Modifier.background(White)) {
+    Box(modifier = Modifier.background(white)) {
         UnderlineButton(
             text = "View All",
             onClick = {},
@@ -328,7 +328,7 @@ private fun UnderlineButtonPreview() {
 @Preview
 @Composable
 private fun UnderlineIconButtonPreview() {
-    Box(modifier = Modifier.background(White)) {
+    Box(modifier = Modifier.background(white)) {
         UnderlineIconButton(
             text = "View All",
             onClick = {},

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import androidx.wear.compose.material.FractionalThreshold
 import androidx.wear.compose.material.rememberSwipeableState
 import androidx.wear.compose.material.swipeable
-import com.selronix.rydercup.ui.theme.Alto
+import com.selronix.rydercup.ui.theme.alto
 import com.selronix.rydercup.ui.theme.Europe_Blue
-import com.selronix.rydercup.ui.theme.Grey
+import com.selronix.rydercup.ui.theme.grey
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -58,7 +58,7 @@ fun SwitchButton(
     )
 
     val colorSwitch = animateColorAsState(
-        targetValue = if (swipeableState.currentValue) Europe_Blue else Grey,
+        targetValue = if (swipeableState.currentValue) Europe_Blue else grey,
         label = "switchColor"
     )
 
@@ -112,7 +112,7 @@ fun SwitchButton(
                 .size(height)
                 .padding(thumbPadding)
                 .clip(RoundedCornerShape(50))
-                .background(Alto)
+                .background(alto)
         )
     }
 }

@@ -29,7 +29,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.selronix.rydercup.R
 import com.selronix.rydercup.analytics.AnalyticsInterface
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.model.RyderCupSlides
 import com.selronix.rydercup.navigation.screens.HomeScreen
 import com.selronix.rydercup.ui.theme.core_navy
@@ -45,7 +45,7 @@ fun HeroCarousel(
     onCtaClick: (String, String, Long) -> Unit
 ) {
 
-    val ai = localAnalyticsInterface.current
+    val ai = LocalAnalyticsInterface.current
 
     val carouselCoroutineScope = rememberCoroutineScope()
     // This is a plain local rather than state because only the gesture handler writes and reads

@@ -34,7 +34,7 @@ fun ErrorDisplay(
     LaunchedEffect(key1 = Unit) {
         analytics.trackEvent(
             eventName = "Display Error",
-            bundle = mutableMapOf(
+            properties = mutableMapOf(
                 "screen_name" to currentScreen.parseNavScreenTitle(),
                 "error_text" to errorMessage
             )
@@ -47,9 +47,9 @@ fun ErrorDisplay(
             Loading()
         }
         ErrorToast(
-            message = errorMessage,
-            type = errorType,
-            onSettingsTapAction = onClick
+            text = errorMessage,
+            errorType = errorType,
+            onClick = onClick
         )
     }
 }

@@ -30,7 +30,7 @@ import com.selronix.rydercup.model.RyderCupTournament
 import com.selronix.rydercup.model.RyderCupTournamentOverview
 import com.selronix.rydercup.model.Team
 import com.selronix.rydercup.ui.components.image.NetworkImage
-import com.selronix.rydercup.ui.theme.Alto
+import com.selronix.rydercup.ui.theme.alto
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 
 @Composable
@@ -68,7 +68,7 @@ fun HistoryTable(
                 )
             }
             Spacer(modifier=Modifier.width(8.dp))
-            VerticalDivider(color= Alto)
+            VerticalDivider(color= alto)
             // weight(1f) gives this box whatever width is left after the 64dp year, the 8dp
             // spacer, the divider and the 17dp arrow. That keeps the arrow at the row's end.
             Box(
@@ -143,7 +143,7 @@ fun HistoryResultLocation(
 
         }
         HorizontalDivider(
-            color = Alto,
+            color = alto,
 
         )
         Row(

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.selronix.rydercup.R
-import com.selronix.rydercup.ui.theme.DarkGrey
+import com.selronix.rydercup.ui.theme.darkGrey
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 
 @Composable
@@ -60,7 +60,7 @@ fun HistoryTableHeader(
             ) {
                 Text(
                     text = "Year",
-                    color = DarkGrey,
+                    color = darkGrey,
                     fontWeight = FontWeight.Bold,
                     style = RyderCupTheme.typography.bodySmall
                 )
@@ -79,7 +79,7 @@ fun HistoryTableHeader(
             Row(verticalAlignment = Alignment.Top) {
                 Text(
                     text = "Result & location",
-                    color = DarkGrey,
+                    color = darkGrey,
                     fontWeight = FontWeight.Bold,
                     style = RyderCupTheme.typography.bodySmall
                 )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.selronix.rydercup.R
 import com.selronix.rydercup.model.Team
 import com.selronix.rydercup.ui.components.image.NetworkImage
-import com.selronix.rydercup.ui.theme.DarkGrey
+import com.selronix.rydercup.ui.theme.darkGrey
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 import java.util.Locale
 
@@ -61,7 +61,7 @@ fun PointsAndFlag(
             WinnerIcon(if (!isHighlighted) Modifier.alpha(0f) else Modifier)
         }
 
-        Points(points, if (isHighlighted) team.color else DarkGrey)
+        Points(points, if (isHighlighted) team.color else darkGrey)
 
         if (flagDirection == FlagDirection.RIGHT) MasterFlag(team, flagUrl)
         if (flagDirection == FlagDirection.LEFT) {

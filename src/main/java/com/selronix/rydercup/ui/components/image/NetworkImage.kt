@@ -29,7 +29,7 @@ fun NetworkImage(
 ) {
     val density = LocalDensity.current.density
     // Density goes into the URL, so the same size yields different URLs on different screens.
-    val cloudinaryURL = generateCloudinaryURL(url, size, scale = scale, density = density)
+    val cloudinaryURL = generateCloudinaryURL(url, size, contentScale = scale, density = density)
 
     // Without onClick, the caller's modifier is used unchanged.
     val clickableMod = onClick?.let {

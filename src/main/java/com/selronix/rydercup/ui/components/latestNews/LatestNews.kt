@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.model.DropdownItem
 import com.selronix.rydercup.model.NewsVideo
 import com.selronix.rydercup.model.PageState
@@ -63,7 +63,7 @@ fun LatestNewsMediaScreen(
     val isBackButtonVisible = latestNewsViewModel.isBackButtonVisible.collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()
-    val rudderStackInterface = localAnalyticsInterface.current
+    val rudderStackInterface = LocalAnalyticsInterface.current
 
     // Runs on every resume, not only on first composition, so coming back to the screen reruns the
     // resume work and logs another screen view.
@@ -226,7 +226,7 @@ fun LatestNewsSearchFields(
     }
 
     val rowListState = rememberLazyListState()
-    val rudderStackInterface = localAnalyticsInterface.current
+    val rudderStackInterface = LocalAnalyticsInterface.current
 
     // With no active filter, show every filter chip in a horizontally scrolling row. Otherwise
     // show only the expanded dropdown for that filter.

@@ -10,12 +10,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.selronix.rydercup.ui.theme.Black
+import com.selronix.rydercup.ui.theme.black
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 
 @Composable
 fun MediaInfo(
-    color: Color = Black,
+    color: Color = black,
 ) {
     Column(
         horizontalAlignment = Alignment.Start,

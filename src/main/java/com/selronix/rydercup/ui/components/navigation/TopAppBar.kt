@@ -176,7 +176,7 @@ fun MainTopNav(mainUiState: MainUiState, selectedDestination: String, isEnabled:
                     NetworkImage(
                         modifier = Modifier.size(animatedLogoDp),
                         url = mainUiState.logoState.logo,
-                        fallbackResourceId = R.drawable.logo_36,
+                        resId = R.drawable.logo_36,
                         size = Size(68, 68)
                     )
                 }
@@ -275,7 +275,7 @@ fun MenuButton(item: NavItem, isLightMode: Boolean = true, selectedDestination: 
                 analyticsManager.trackEvent(
                     "Tap Shop",
                     mutableMapOf(
-                        "screen_name" to parseNavScreenTitle(selectedDestination)
+                        "screen_name" to selectedDestination.parseNavScreenTitle()
                     )
                 )
                 // The analytics event is sent before the view intent launches, so it is recorded
@@ -289,7 +289,7 @@ fun MenuButton(item: NavItem, isLightMode: Boolean = true, selectedDestination: 
     ) {
         NetworkImage(
             url = item.iconUrl,
-            fallbackResourceId = item.fallbackIconId,
+            resId = item.fallbackIconId,
             size = Size(14, 14)
         )
         Text(
@@ -351,7 +351,7 @@ fun SponsorRotationsDisplay(sponsorItems: List<NavItem>, selectedDestination: St
                             "Tap Partner Icon",
                             mutableMapOf(
                                 "partner_name" to item.view,
-                                "screen_name" to parseNavScreenTitle(selectedDestination)
+                                "screen_name" to selectedDestination.parseNavScreenTitle()
                             ),
                         )
                         if (item.link != "#") {
@@ -361,7 +361,7 @@ fun SponsorRotationsDisplay(sponsorItems: List<NavItem>, selectedDestination: St
                         }
 
                     },
-                    contentScale = ContentScale.Fit,
+                    scale = ContentScale.Fit,
                     size = Size(68, 36),
                 )
             }

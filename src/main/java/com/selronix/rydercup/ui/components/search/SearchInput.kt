@@ -55,12 +55,12 @@ import com.selronix.rydercup.ui.components.teamrankings.ColumnWidthType
 import com.selronix.rydercup.ui.components.teamrankings.TableColumn
 import com.selronix.rydercup.ui.components.teamrankings.TeamRankingsTableLazy
 import com.selronix.rydercup.ui.components.teamrankings.TeamRankingsViewModel
-import com.selronix.rydercup.ui.theme.Alto
-import com.selronix.rydercup.ui.theme.DarkGrey
+import com.selronix.rydercup.ui.theme.alto
+import com.selronix.rydercup.ui.theme.darkGrey
 import com.selronix.rydercup.ui.theme.Europe_Blue
 import com.selronix.rydercup.ui.theme.LocalRCTypography
 import com.selronix.rydercup.ui.theme.RyderCupTheme
-import com.selronix.rydercup.ui.theme.White
+import com.selronix.rydercup.ui.theme.white
 import com.selronix.rydercup.utils.findActivity
 import com.selronix.rydercup.utils.getEmpty
 
@@ -83,10 +83,10 @@ fun SearchFilterIcon(
         // empty text the row draws only the outlined icon.
         Row(
             modifier = Modifier
-                .background(if (text.isNotEmpty()) White else Color.Transparent)
+                .background(if (text.isNotEmpty()) white else Color.Transparent)
                 .border(
                     1.dp,
-                    if (text.isNotEmpty()) Alto else Color.Transparent,
+                    if (text.isNotEmpty()) alto else Color.Transparent,
                     RoundedCornerShape(0.dp)
                 ),
             horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
@@ -126,7 +126,7 @@ fun SearchIcon(isOutlined: Boolean = true, onClick: (() -> Unit)? = null) {
     Row(
         modifier = (if (isOutlined) Modifier.border(
             width = 1.dp,
-            color = Alto,
+            color = alto,
             shape = RoundedCornerShape(32.dp)
         ) else Modifier)
             .height(32.dp)
@@ -145,7 +145,7 @@ fun SearchIcon(isOutlined: Boolean = true, onClick: (() -> Unit)? = null) {
         Icon(
             painter = painterResource(id = R.drawable.ic_search),
             contentDescription = "Search Icon",
-            tint = DarkGrey
+            tint = darkGrey
         )
     }
 }
@@ -156,7 +156,7 @@ fun CancelIcon(onClick: () -> Unit) {
         modifier = Modifier.clickable {
             onClick()
         },
-        color = DarkGrey,
+        color = darkGrey,
         style = RyderCupTheme.typography.bodyMedium,)
 }
 
@@ -220,7 +220,7 @@ fun RankingsSearch(
                 modifier = Modifier
                     .border(
                         1.dp,
-                        Alto,
+                        alto,
                         RoundedCornerShape(8.dp)
                     )
                     .fillMaxWidth(0.73f)
@@ -336,8 +336,8 @@ private fun clearFocus(
 @Composable
 fun searchTextFieldColors(): androidx.compose.material3.TextFieldColors {
     return TextFieldDefaults.colors(
-        focusedContainerColor = White,
-        unfocusedContainerColor = White,
+        focusedContainerColor = white,
+        unfocusedContainerColor = white,
         cursorColor = Europe_Blue,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,

@@ -25,7 +25,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.navigation.PathFinder
 import com.selronix.rydercup.ui.components.loading.Loading
 
@@ -57,7 +57,7 @@ fun WebViewItem(
         isNavigatedBrowser.value = false
     }
 
-    val analytics = localAnalyticsInterface.current
+    val analytics = LocalAnalyticsInterface.current
 
     Box(modifier = Modifier.fillMaxSize()) {
         Column(

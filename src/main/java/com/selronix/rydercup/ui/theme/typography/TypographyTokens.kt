@@ -16,29 +16,29 @@ object TypographyTokens {
      */
     val DisplayLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.displayLargeSize,
-            fontWeight = TypeScaleTokens.displayLargeWeight,
-            fontFamily = TypeScaleTokens.displayLargeFont,
-            lineHeight = TypeScaleTokens.displayLargeLineHeight,
-            letterSpacing = TypeScaleTokens.displayLargeTracking
+            fontSize = TypeScaleTokens.DisplayLargeSize,
+            fontWeight = TypeScaleTokens.DisplayLargeWeight,
+            fontFamily = TypeScaleTokens.DisplayLargeFont,
+            lineHeight = TypeScaleTokens.DisplayLargeLineHeight,
+            letterSpacing = TypeScaleTokens.DisplayLargeTracking
         )
 
     val DisplayMedium: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.displayMediumSize,
-            fontWeight = TypeScaleTokens.displayMediumWeight,
-            fontFamily = TypeScaleTokens.displayMediumFont,
-            lineHeight = TypeScaleTokens.displayMediumLineHeight,
-            letterSpacing = TypeScaleTokens.displayMediumTracking
+            fontSize = TypeScaleTokens.DisplayMediumSize,
+            fontWeight = TypeScaleTokens.DisplayMediumWeight,
+            fontFamily = TypeScaleTokens.DisplayMediumFont,
+            lineHeight = TypeScaleTokens.DisplayMediumLineHeight,
+            letterSpacing = TypeScaleTokens.DisplayMediumTracking
         )
 
     val DisplaySmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.displaySmallSize,
-            fontWeight = TypeScaleTokens.displaySmallWeight,
-            fontFamily = TypeScaleTokens.displaySmallFont,
-            lineHeight = TypeScaleTokens.displaySmallLineHeight,
-            letterSpacing = TypeScaleTokens.displaySmallTracking
+            fontSize = TypeScaleTokens.DisplaySmallSize,
+            fontWeight = TypeScaleTokens.DisplaySmallWeight,
+            fontFamily = TypeScaleTokens.DisplaySmallFont,
+            lineHeight = TypeScaleTokens.DisplaySmallLineHeight,
+            letterSpacing = TypeScaleTokens.DisplaySmallTracking
         )
 
     /**
@@ -47,56 +47,56 @@ object TypographyTokens {
      */
     val HeadlineXXLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.headlineXXLargeSize,
-            fontWeight = TypeScaleTokens.headlineXXLargeWeight,
-            fontFamily = TypeScaleTokens.headlineXXLargeFont,
-            lineHeight = TypeScaleTokens.headlineXXLargeLineHeight,
-            letterSpacing = TypeScaleTokens.headlineXXLargeTracking
+            fontSize = TypeScaleTokens.HeadlineXXLargeSize,
+            fontWeight = TypeScaleTokens.HeadlineXXLargeWeight,
+            fontFamily = TypeScaleTokens.HeadlineXXLargeFont,
+            lineHeight = TypeScaleTokens.HeadlineXXLargeLineHeight,
+            letterSpacing = TypeScaleTokens.HeadlineXXLargeTracking
         )
 
     val HeadlineLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.headlineLargeSize,
-            fontWeight = TypeScaleTokens.headlineLargeWeight,
-            fontFamily = TypeScaleTokens.headlineLargeFont,
-            lineHeight = TypeScaleTokens.headlineLargeLineHeight,
-            letterSpacing = TypeScaleTokens.headlineLargeTracking
+            fontSize = TypeScaleTokens.HeadlineLargeSize,
+            fontWeight = TypeScaleTokens.HeadlineLargeWeight,
+            fontFamily = TypeScaleTokens.HeadlineLargeFont,
+            lineHeight = TypeScaleTokens.HeadlineLargeLineHeight,
+            letterSpacing = TypeScaleTokens.HeadlineLargeTracking
         )
 
     val HeadlineMedium: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.headlineMediumSize,
-            fontWeight = TypeScaleTokens.headlineMediumWeight,
-            fontFamily = TypeScaleTokens.headlineMediumFont,
-            lineHeight = TypeScaleTokens.headlineMediumLineHeight,
-            letterSpacing = TypeScaleTokens.headlineMediumTracking
+            fontSize = TypeScaleTokens.HeadlineMediumSize,
+            fontWeight = TypeScaleTokens.HeadlineMediumWeight,
+            fontFamily = TypeScaleTokens.HeadlineMediumFont,
+            lineHeight = TypeScaleTokens.HeadlineMediumLineHeight,
+            letterSpacing = TypeScaleTokens.HeadlineMediumTracking
         )
 
     val HeadlineSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.headlineSmallSize,
-            fontWeight = TypeScaleTokens.headlineSmallWeight,
-            fontFamily = TypeScaleTokens.headlineSmallFont,
-            lineHeight = TypeScaleTokens.headlineSmallLineHeight,
-            letterSpacing = TypeScaleTokens.headlineSmallTracking
+            fontSize = TypeScaleTokens.HeadlineSmallSize,
+            fontWeight = TypeScaleTokens.HeadlineSmallWeight,
+            fontFamily = TypeScaleTokens.HeadlineSmallFont,
+            lineHeight = TypeScaleTokens.HeadlineSmallLineHeight,
+            letterSpacing = TypeScaleTokens.HeadlineSmallTracking
         )
 
     val HeadlineXSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.headlineXSmallSize,
-            fontWeight = TypeScaleTokens.headlineXSmallWeight,
-            fontFamily = TypeScaleTokens.headlineXSmallFont,
-            lineHeight = TypeScaleTokens.headlineXSmallLineHeight,
-            letterSpacing = TypeScaleTokens.headlineXSmallTracking
+            fontSize = TypeScaleTokens.HeadlineXSmallSize,
+            fontWeight = TypeScaleTokens.HeadlineXSmallWeight,
+            fontFamily = TypeScaleTokens.HeadlineXSmallFont,
+            lineHeight = TypeScaleTokens.HeadlineXSmallLineHeight,
+            letterSpacing = TypeScaleTokens.HeadlineXSmallTracking
         )
 
     val HeadlineXXSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.headlineXXSmallSize,
-            fontWeight = TypeScaleTokens.headlineXXSmallWeight,
-            fontFamily = TypeScaleTokens.headlineXXSmallFont,
-            lineHeight = TypeScaleTokens.headlineXXSmallLineHeight,
-            letterSpacing = TypeScaleTokens.headlineXXSmallTracking
+            fontSize = TypeScaleTokens.HeadlineXXSmallSize,
+            fontWeight = TypeScaleTokens.HeadlineXXSmallWeight,
+            fontFamily = TypeScaleTokens.HeadlineXXSmallFont,
+            lineHeight = TypeScaleTokens.HeadlineXXSmallLineHeight,
+            letterSpacing = TypeScaleTokens.HeadlineXXSmallTracking
         )
 
     /**
@@ -104,110 +104,110 @@ object TypographyTokens {
      */
     val BodyXLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.bodyXLargeSize,
-            fontWeight = TypeScaleTokens.bodyXLargeWeight,
-            fontFamily = TypeScaleTokens.bodyXLargeFont,
-            lineHeight = TypeScaleTokens.bodyXLargeLineHeight,
-            letterSpacing = TypeScaleTokens.bodyXLargeTracking
+            fontSize = TypeScaleTokens.BodyXLargeSize,
+            fontWeight = TypeScaleTokens.BodyXLargeWeight,
+            fontFamily = TypeScaleTokens.BodyXLargeFont,
+            lineHeight = TypeScaleTokens.BodyXLargeLineHeight,
+            letterSpacing = TypeScaleTokens.BodyXLargeTracking
         )
 
     val BodyLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.bodyLargeSize,
-            fontWeight = TypeScaleTokens.bodyLargeWeight,
-            fontFamily = TypeScaleTokens.bodyLargeFont,
-            lineHeight = TypeScaleTokens.bodyLargeLineHeight,
-            letterSpacing = TypeScaleTokens.bodyLargeTracking
+            fontSize = TypeScaleTokens.BodyLargeSize,
+            fontWeight = TypeScaleTokens.BodyLargeWeight,
+            fontFamily = TypeScaleTokens.BodyLargeFont,
+            lineHeight = TypeScaleTokens.BodyLargeLineHeight,
+            letterSpacing = TypeScaleTokens.BodyLargeTracking
         )
 
     val BodyMedium: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.bodyMediumSize,
-            fontWeight = TypeScaleTokens.bodyMediumWeight,
-            fontFamily = TypeScaleTokens.bodyMediumFont,
-            lineHeight = TypeScaleTokens.bodyMediumLineHeight,
-            letterSpacing = TypeScaleTokens.bodyMediumTracking
+            fontSize = TypeScaleTokens.BodyMediumSize,
+            fontWeight = TypeScaleTokens.BodyMediumWeight,
+            fontFamily = TypeScaleTokens.BodyMediumFont,
+            lineHeight = TypeScaleTokens.BodyMediumLineHeight,
+            letterSpacing = TypeScaleTokens.BodyMediumTracking
         )
 
     val BodySmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.bodySmallSize,
-            fontWeight = TypeScaleTokens.bodySmallWeight,
-            fontFamily = TypeScaleTokens.bodySmallFont,
-            lineHeight = TypeScaleTokens.bodySmallLineHeight,
-            letterSpacing = TypeScaleTokens.bodySmallTracking
+            fontSize = TypeScaleTokens.BodySmallSize,
+            fontWeight = TypeScaleTokens.BodySmallWeight,
+            fontFamily = TypeScaleTokens.BodySmallFont,
+            lineHeight = TypeScaleTokens.BodySmallLineHeight,
+            letterSpacing = TypeScaleTokens.BodySmallTracking
         )
 
     val BodyXSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.bodyXSmallSize,
-            fontWeight = TypeScaleTokens.bodyXSmallWeight,
-            fontFamily = TypeScaleTokens.bodyXSmallFont,
-            lineHeight = TypeScaleTokens.bodyXSmallLineHeight,
-            letterSpacing = TypeScaleTokens.bodyXSmallTracking
+            fontSize = TypeScaleTokens.BodyXSmallSize,
+            fontWeight = TypeScaleTokens.BodyXSmallWeight,
+            fontFamily = TypeScaleTokens.BodyXSmallFont,
+            lineHeight = TypeScaleTokens.BodyXSmallLineHeight,
+            letterSpacing = TypeScaleTokens.BodyXSmallTracking
         )
 
     val LabelLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.labelLargeSize,
-            fontWeight = TypeScaleTokens.labelLargeWeight,
-            fontFamily = TypeScaleTokens.labelLargeFont,
-            lineHeight = TypeScaleTokens.labelLargeLineHeight,
-            letterSpacing = TypeScaleTokens.labelLargeTracking
+            fontSize = TypeScaleTokens.LabelLargeSize,
+            fontWeight = TypeScaleTokens.LabelLargeWeight,
+            fontFamily = TypeScaleTokens.LabelLargeFont,
+            lineHeight = TypeScaleTokens.LabelLargeLineHeight,
+            letterSpacing = TypeScaleTokens.LabelLargeTracking
         )
 
     val LabelMedium: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.labelMediumSize,
-            fontWeight = TypeScaleTokens.labelMediumWeight,
-            fontFamily = TypeScaleTokens.labelMediumFont,
-            lineHeight = TypeScaleTokens.labelMediumLineHeight,
-            letterSpacing = TypeScaleTokens.labelMediumTracking
+            fontSize = TypeScaleTokens.LabelMediumSize,
+            fontWeight = TypeScaleTokens.LabelMediumWeight,
+            fontFamily = TypeScaleTokens.LabelMediumFont,
+            lineHeight = TypeScaleTokens.LabelMediumLineHeight,
+            letterSpacing = TypeScaleTokens.LabelMediumTracking
         )
 
     val LabelSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.labelSmallSize,
-            fontWeight = TypeScaleTokens.labelSmallWeight,
-            fontFamily = TypeScaleTokens.labelSmallFont,
-            lineHeight = TypeScaleTokens.labelSmallLineHeight,
-            letterSpacing = TypeScaleTokens.labelSmallTracking
+            fontSize = TypeScaleTokens.LabelSmallSize,
+            fontWeight = TypeScaleTokens.LabelSmallWeight,
+            fontFamily = TypeScaleTokens.LabelSmallFont,
+            lineHeight = TypeScaleTokens.LabelSmallLineHeight,
+            letterSpacing = TypeScaleTokens.LabelSmallTracking
         )
 
     val TitleLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.titleLargeSize,
-            fontWeight = TypeScaleTokens.titleLargeWeight,
-            fontFamily = TypeScaleTokens.titleLargeFont,
-            lineHeight = TypeScaleTokens.titleLargeLineHeight,
-            letterSpacing = TypeScaleTokens.titleLargeTracking
+            fontSize = TypeScaleTokens.TitleLargeSize,
+            fontWeight = TypeScaleTokens.TitleLargeWeight,
+            fontFamily = TypeScaleTokens.TitleLargeFont,
+            lineHeight = TypeScaleTokens.TitleLargeLineHeight,
+            letterSpacing = TypeScaleTokens.TitleLargeTracking
         )
 
     val TitleMedium: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.titleMediumSize,
-            fontWeight = TypeScaleTokens.titleMediumWeight,
-            fontFamily = TypeScaleTokens.titleMediumFont,
-            lineHeight = TypeScaleTokens.titleMediumLineHeight,
-            letterSpacing = TypeScaleTokens.titleMediumTracking
+            fontSize = TypeScaleTokens.TitleMediumSize,
+            fontWeight = TypeScaleTokens.TitleMediumWeight,
+            fontFamily = TypeScaleTokens.TitleMediumFont,
+            lineHeight = TypeScaleTokens.TitleMediumLineHeight,
+            letterSpacing = TypeScaleTokens.TitleMediumTracking
         )
 
     val TitleSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.titleSmallSize,
-            fontWeight = TypeScaleTokens.titleSmallWeight,
-            fontFamily = TypeScaleTokens.titleSmallFont,
-            lineHeight = TypeScaleTokens.titleSmallLineHeight,
-            letterSpacing = TypeScaleTokens.titleSmallTracking
+            fontSize = TypeScaleTokens.TitleSmallSize,
+            fontWeight = TypeScaleTokens.TitleSmallWeight,
+            fontFamily = TypeScaleTokens.TitleSmallFont,
+            lineHeight = TypeScaleTokens.TitleSmallLineHeight,
+            letterSpacing = TypeScaleTokens.TitleSmallTracking
         )
 
     // The two largest historical styles keep the default letter spacing
     val HistoricalXLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.historicalXLargeSize,
-            fontWeight = TypeScaleTokens.historicalXLargeWeight,
-            fontFamily = TypeScaleTokens.historicalXLargeFont,
-            lineHeight = TypeScaleTokens.historicalXLargeLineHeight
+            fontSize = TypeScaleTokens.HistoricalXLargeSize,
+            fontWeight = TypeScaleTokens.HistoricalXLargeWeight,
+            fontFamily = TypeScaleTokens.HistoricalXLargeFont,
+            lineHeight = TypeScaleTokens.HistoricalXLargeLineHeight
         )
 
     /**
@@ -216,10 +216,10 @@ object TypographyTokens {
      */
     val HistoricalLarge: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.historicalLargeSize,
-            fontWeight = TypeScaleTokens.historicalLargeWeight,
-            fontFamily = TypeScaleTokens.historicalLargeFont,
-            lineHeight = TypeScaleTokens.historicalLargeLineHeight
+            fontSize = TypeScaleTokens.HistoricalLargeSize,
+            fontWeight = TypeScaleTokens.HistoricalLargeWeight,
+            fontFamily = TypeScaleTokens.HistoricalLargeFont,
+            lineHeight = TypeScaleTokens.HistoricalLargeLineHeight
         )
 
     /**
@@ -228,38 +228,38 @@ object TypographyTokens {
      */
     val HistoricalMedium: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.historicalMediumSize,
-            fontWeight = TypeScaleTokens.historicalMediumWeight,
-            fontFamily = TypeScaleTokens.historicalMediumFont,
-            lineHeight = TypeScaleTokens.historicalMediumLineHeight,
-            letterSpacing = TypeScaleTokens.historicalMediumTracking
+            fontSize = TypeScaleTokens.HistoricalMediumSize,
+            fontWeight = TypeScaleTokens.HistoricalMediumWeight,
+            fontFamily = TypeScaleTokens.HistoricalMediumFont,
+            lineHeight = TypeScaleTokens.HistoricalMediumLineHeight,
+            letterSpacing = TypeScaleTokens.HistoricalMediumTracking
         )
 
     val HistoricalSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.historicalSmallSize,
-            fontWeight = TypeScaleTokens.historicalSmallWeight,
-            fontFamily = TypeScaleTokens.historicalSmallFont,
-            lineHeight = TypeScaleTokens.historicalSmallLineHeight,
-            letterSpacing = TypeScaleTokens.historicalSmallTracking
+            fontSize = TypeScaleTokens.HistoricalSmallSize,
+            fontWeight = TypeScaleTokens.HistoricalSmallWeight,
+            fontFamily = TypeScaleTokens.HistoricalSmallFont,
+            lineHeight = TypeScaleTokens.HistoricalSmallLineHeight,
+            letterSpacing = TypeScaleTokens.HistoricalSmallTracking
         )
 
     val HistoricalXSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.historicalXSmallSize,
-            fontWeight = TypeScaleTokens.historicalXSmallWeight,
-            fontFamily = TypeScaleTokens.historicalXSmallFont,
-            lineHeight = TypeScaleTokens.historicalXSmallLineHeight,
-            letterSpacing = TypeScaleTokens.historicalXSmallTracking
+            fontSize = TypeScaleTokens.HistoricalXSmallSize,
+            fontWeight = TypeScaleTokens.HistoricalXSmallWeight,
+            fontFamily = TypeScaleTokens.HistoricalXSmallFont,
+            lineHeight = TypeScaleTokens.HistoricalXSmallLineHeight,
+            letterSpacing = TypeScaleTokens.HistoricalXSmallTracking
         )
 
     val HistoricalXXSmall: TextStyle =
         DefaultTextStyle.copy(
-            fontSize = TypeScaleTokens.historicalXXSmallSize,
-            fontWeight = TypeScaleTokens.historicalXXSmallWeight,
-            fontFamily = TypeScaleTokens.historicalXXSmallFont,
-            lineHeight = TypeScaleTokens.historicalXXSmallLineHeight,
-            letterSpacing = TypeScaleTokens.historicalXXSmallTracking
+            fontSize = TypeScaleTokens.HistoricalXXSmallSize,
+            fontWeight = TypeScaleTokens.HistoricalXXSmallWeight,
+            fontFamily = TypeScaleTokens.HistoricalXXSmallFont,
+            lineHeight = TypeScaleTokens.HistoricalXXSmallLineHeight,
+            letterSpacing = TypeScaleTokens.HistoricalXXSmallTracking
         )
 
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.dp
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.model.LatestNews
 import com.selronix.rydercup.model.LatestNewsItem
 import com.selronix.rydercup.model.NewsVideo
@@ -104,7 +104,7 @@ fun NewsListCard(
             horizontalAlignment = Alignment.Start
         ) {
             // Get analytics interface
-            val analytics = localAnalyticsInterface.current
+            val analytics = LocalAnalyticsInterface.current
             
             // Display up to itemCount items
             newsList.content.take(itemCount).forEachIndexed { index, item ->

@@ -12,7 +12,7 @@ import com.selronix.rydercup.model.ToolTipComponent
 import com.selronix.rydercup.model.TournamentRankingsState
 import com.selronix.rydercup.model.TournamentRankingsState.CONFIRMED
 import com.selronix.rydercup.model.TournamentRankingsState.POINT_RACE
-import com.selronix.rydercup.ui.theme.WildSand
+import com.selronix.rydercup.ui.theme.wildSand
 
 /**
  * Chooses the layout by rankings state. Null or any state other than POINT_RACE and CONFIRMED
@@ -30,7 +30,7 @@ fun TeamRankingsCard(
     // The WildSand background applies whichever card is shown.
     Column(
         modifier = Modifier
-            .background(color = WildSand),
+            .background(color = wildSand),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -33,9 +33,9 @@ import com.selronix.rydercup.ui.components.teamrankings.ColumnWidthType
 import com.selronix.rydercup.ui.components.teamrankings.TableColumn
 import com.selronix.rydercup.ui.components.teamrankings.TeamRankingsTable
 import com.selronix.rydercup.ui.components.teamrankings.Titles
-import com.selronix.rydercup.ui.theme.DarkGrey
+import com.selronix.rydercup.ui.theme.darkGrey
 import com.selronix.rydercup.ui.theme.RyderCupTheme
-import com.selronix.rydercup.ui.theme.White
+import com.selronix.rydercup.ui.theme.white
 
 /**
  * The header, dropdown and team graphics always render. The rankings table and the button appear
@@ -106,7 +106,7 @@ fun TeamRankingsConfirmedCard(
                 // Europe is listed before U.S. in the dropdown, whichever tab is selected.
                 RankingsDropdown(
                     title = "${uiState.value.selectedTab.title} Rankings",
-                    titleColor = DarkGrey,
+                    titleColor = darkGrey,
                     titleStyle = RyderCupTheme.typography.bodyMedium,
                     dropdownOptions = listOf(
                         euItem,
@@ -182,7 +182,7 @@ fun TeamRankingsConfirmedCard(
             modifier = Modifier
                 // Padding 20
                 .padding(top = 20.dp)
-                .background(White),
+                .background(white),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.selronix.rydercup.R
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface
 import com.selronix.rydercup.model.CourseInfo
 import com.selronix.rydercup.navigation.screens.HomeScreen
 import com.selronix.rydercup.ui.components.buttons.ButtonPadding
@@ -51,7 +51,7 @@ fun CourseInfoCarousel(
     autoSwipeDelay: Long = 5000,
     onCtaClick: (String, String) -> Unit
 ) {
-    val analytics = localAnalyticsInterface.current
+    val analytics = LocalAnalyticsInterface.current
     val coroutineScope = rememberCoroutineScope()
     // A null photo list counts as zero photos, which gives zero pages.
     val photoCount = courseInfo.coursePhotos?.size ?: 0
