@@ -55,7 +55,7 @@ import java.util.zip.GZIPOutputStream;
 public final class ContentServer {
     /** Every host served; the certificate's SAN list and the hosts file are made from it. */
     public static final List<String> HOSTS = List.of("config.example", "config.tour-events.example", "graphql.example",
-            "media.example", "www.event.example", "localhost");
+            "media.example", "www.event.example", "pga.rydercup.example", "localhost");
     static final String PASS = "changeit";
     static final ObjectMapper JSON = new ObjectMapper();
 
@@ -67,6 +67,8 @@ public final class ContentServer {
         return t;
     });
     private final Map config, ads, content, tournaments, rankings;
+    /** The older app's feeds (stubdata/pga/NAME.json), by NAME. */
+    private final Map<String, Object> pga = new HashMap<>();
     private final List<Map> media, players;
     private final GraphQL graphql;
 
@@ -79,6 +81,8 @@ public final class ContentServer {
         media = (List<Map>) ((Map) data("media.json")).get("items");
         players = (List<Map>) ((Map) data("players.json")).get("players");
         graphql = buildGraphQL();
+        for (String name : List.of("environments", "config", "more", "countrycodes", "iplocation", "dfpconfig", "homescreen"))
+            pga.put(name, data("pga/" + name + ".json"));
         Path tls = tlsDir();
         ensureTls(tls);
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -221,6 +225,13 @@ public final class ContentServer {
                             + (title.isEmpty() ? "Ryder Cup" : title) + "</h1><p>Stand-in page for " + path + "</p></body></html>";
                     send(x, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 }
+                case "pga.rydercup.example" -> {
+                    Object body = pgaFeed(path, q, "https://" + host + (x.getLocalAddress().getPort() == 443 ? "" : ":" + x.getLocalAddress().getPort()),
+                            x.getRemoteAddress().getAddress().getHostAddress());
+                    if (body == null) send(x, 404, "application/json", json(Map.of("error", Map.of("msg", "not found: " + path))));
+                    else if (body instanceof String text) send(x, 200, "text/plain", text.getBytes(StandardCharsets.UTF_8));
+                    else send(x, 200, "application/json", json(body));
+                }
                 default -> send(x, 404, "text/plain", ("unknown host " + host).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
@@ -243,6 +254,66 @@ public final class ContentServer {
             q.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
         }
         return q;
+    }
+
+    // ---------------------------------------------------------------- the older app (pga): environments, config and start-up feeds
+
+    /**
+     * The answer for one path of pga.rydercup.example, or null (404). base is this server's https origin. The config's
+     * general.latest_version can be raised with -Dstubs.pga.latestVersion (the forced-upgrade case).
+     */
+    private Object pgaFeed(String path, Map<String, String> q, String base, String client) throws IOException {
+        Map env = (Map) pga.get("environments");
+        List<String> envs = (List<String>) env.get("environments"), skus = (List<String>) env.get("skus");
+        Matcher m;
+        if (path.equals("/ping")) return "ok";
+        if (path.equals("/environments.json")) {
+            Map out = new LinkedHashMap();
+            envs.forEach(e -> out.put(e, Map.of("url", base + "/config/" + e + "/[sku]/android.json")));
+            return Map.of("activeEnvironment", env.get("activeEnvironment"), "environments", out);
+        }
+        if ((m = Pattern.compile("/config/(\\w+)/(\\w+)/android\\.json").matcher(path)).matches()) {
+            if (!envs.contains(m.group(1)) || !skus.contains(m.group(2))) return null;
+            Map cfg = (Map) fill(pga.get("config"), base, m.group(2));
+            String latest = System.getProperty("stubs.pga.latestVersion");
+            if (latest != null) ((Map) cfg.get("general")).put("latest_version", latest);
+            return cfg;
+        }
+        if ((m = Pattern.compile("/feeds/(usa|europe)/more\\.json").matcher(path)).matches()) {
+            String region = m.group(1);
+            Map more = (Map) fill(pga.get("more"), base, "");
+            more.put("items", ((List<List<Map>>) more.get("items")).stream().map(section -> section.stream()
+                    .filter(i -> !(i.get("regions") instanceof List<?> r) || r.contains(region)).toList()).toList());
+            return more;
+        }
+        if (path.equals("/feeds/countrycodes.json")) return pga.get("countrycodes");
+        if (path.equals("/ip")) {
+            Map ip = (Map) pga.get("iplocation");
+            String address = q.getOrDefault("ip", client);
+            return ((Map<String, Object>) ip.get("prefixes")).entrySet().stream().filter(e -> address.startsWith(e.getKey()))
+                    .max(Comparator.comparingInt(e -> e.getKey().length())).map(Map.Entry::getValue).orElse(ip.get("unknown"));
+        }
+        if ((m = Pattern.compile("/feeds/(\\w+)/dfpconfig\\.json").matcher(path)).matches())
+            return skus.contains(m.group(1)) ? fill(pga.get("dfpconfig"), base, m.group(1)) : null;
+        if ((m = Pattern.compile("/feeds/(\\w+)/(handset|tablet)/homescreen\\.json").matcher(path)).matches()) {
+            if (!skus.contains(m.group(1).toLowerCase(Locale.ROOT))) return null;
+            String device = m.group(2);
+            Map home = (Map) fill(pga.get("homescreen"), base, m.group(1));
+            home.put("modules", ((List<Map>) home.get("modules")).stream()
+                    .filter(i -> !(i.get("devices") instanceof List<?> d) || d.contains(device)).toList());
+            return home;
+        }
+        return null;
+    }
+
+    /** Deep copy with {base} and {sku} put into every string. */
+    private static Object fill(Object o, String base, String sku) {
+        if (o instanceof String str) return str.replace("{base}", base).replace("{sku}", sku);
+        if (o instanceof List<?> l) return l.stream().map(v -> fill(v, base, sku)).collect(Collectors.toList());
+        if (!(o instanceof Map<?, ?> map)) return o;
+        Map out = new LinkedHashMap();
+        map.forEach((k, v) -> out.put(k, fill(v, base, sku)));
+        return out;
     }
 
     // ---------------------------------------------------------------- data

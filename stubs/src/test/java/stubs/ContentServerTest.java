@@ -51,4 +51,24 @@ public class ContentServerTest {
         assertEquals(List.of(3, "SecondaryHero", "3", "3"), List.of(content.get("totalLength"), fragments.get(0).get("__typename"),
                 fragments.get(2).get("leftScore"), fragments.get(2).get("rightScore")));
     }
+
+    static Map get(String url) throws Exception {
+        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString());
+        return r.statusCode() == 200 ? ContentServer.JSON.readValue(r.body(), Map.class) : Map.of("status", r.statusCode());
+    }
+
+    @Test public void olderAppFindsItsConfigThroughTheActiveEnvironment() throws Exception {
+        String base = "https://pga.rydercup.example:" + server.httpsPort();
+        Map env = get(base + "/environments.json");
+        assertEquals("PROD", env.get("activeEnvironment"));
+        String config = (String) ((Map) ((Map) env.get("environments")).get("prod")).get("url");
+        assertEquals(base + "/config/prod/[sku]/android.json", config);
+        List<Map> endpoints = (List<Map>) get(config.replace("[sku]", "ryderus")).get("endpoints");
+        assertEquals(base + "/feeds/[region]/more.json", endpoints.get(0).get("url"));
+        assertEquals(Map.of("status", 404), get(config.replace("[sku]", "nosuchsku")));
+        List<List<Map>> more = (List<List<Map>>) get(base + "/feeds/europe/more.json").get("items");
+        assertEquals(List.of("teams", "course", "travel-europe"), more.get(0).stream().map(i -> i.get("identifier")).toList());
+        assertEquals("GB", get(base + "/ip?ip=10.1.2.3").get("country"));
+        assertEquals("US", get(base + "/ip").get("country"));
+    }
 }

@@ -100,6 +100,7 @@ class RunApp {
         fun main(args: Array<String>) {
             val steps = args.joinToString("\n").ifEmpty { System.getProperty("run.steps.file")?.let { File(it) }?.takeIf { it.exists() }?.readText() ?: "" }
             System.setProperty("run.steps", steps)
+            javax.net.ssl.SSLContext.getDefault().createSSLEngine() // the JDK's TLS before Robolectric adds Conscrypt
             val server = stubs.ContentServer.start(443, 80)
             val result = JUnitCore.runClasses(RunApp::class.java)
             result.failures.forEach { println(it.trace) }

@@ -389,11 +389,11 @@ open class MediaController : FrameLayout {
     open fun dispatchPlayPauseButtonClick() {
         if (playerManager == null) return
 
-        if (playerManager!!.playWhenReady) {
-            playerManager!!.playWhenReady = false
+        if (playerManager!!.isPlayWhenReady) {
+            playerManager!!.setPlayWhenReady(false)
             controlsListener?.onPauseClick()
         } else {
-            playerManager!!.playWhenReady = true
+            playerManager!!.setPlayWhenReady(true)
             controlsListener?.onPlayClick()
         }
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -407,7 +408,7 @@ public class MainActivity extends MainVariantActivity implements OnTabSelectList
         // A new receiver is registered on each resume and unregistered in onPause. The two calls
         // must stay paired.
         networkChangeReceiver = new NetworkChangeReceiver();
-        registerReceiver(networkChangeReceiver, new IntentFilter("noConnectivity"));
+        registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // Reload the advertising id
         DeviceUtils.loadAdvertiserId();

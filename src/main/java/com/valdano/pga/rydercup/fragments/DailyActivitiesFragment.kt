@@ -43,8 +43,8 @@ class DailyActivitiesFragment : NavigationFragment(), DailyActivitiesPresenter.V
     private val adapter = RendererRecyclerViewAdapter()
     private lateinit var disposable: Disposable
 
-    override val name: String
-        get() = getString(R.string.nav_daily_activities)
+    override fun getName(): String
+        = getString(R.string.nav_daily_activities)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_daily_activities, container, false)

@@ -31,8 +31,8 @@ class DailyActivityFragment : BaseFragment(), DailyActivityPresenter.View {
      */
     private val dateTimePattern: DateTimeFormatter = DateTimeFormat.forPattern("h.mmaa")
 
-    override val name: String
-        get() = getString(R.string.nav_daily_activity)
+    override fun getName(): String
+        = getString(R.string.nav_daily_activity)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_daily_activity, container, false)

@@ -14,8 +14,8 @@ import com.valdano.pga.rydercup.presenter.OnCourseFeaturePlaceholderPresenter
  */
 class OnCourseFeaturePlaceholderFragment : NavigationFragment(), OnCourseFeaturePlaceholderPresenter.View {
 
-    override val name: String
-        get() = if (titleStringRes != -1) {
+    override fun getName(): String
+        = if (titleStringRes != -1) {
             getString(titleStringRes)
         } else {
             getString(R.string.nav_no_title)

@@ -100,8 +100,8 @@ class OnCourseFragment : NavigationFragment(), OnCoursePresenter.View {
         }
     }
 
-    override val name: String
-        get() = getString(R.string.nav_on_course)
+    override fun getName(): String
+        = getString(R.string.nav_on_course)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_on_course, container, false)

@@ -60,8 +60,8 @@ class PlayerLocatorFragment : NavigationFragment(), PlayerLocatorPresenter.View,
         fun newInstance() = PlayerLocatorFragment()
     }
 
-    override val name: String
-        get() = getString(R.string.nav_player_locator)
+    override fun getName(): String
+        = getString(R.string.nav_player_locator)
 
     /**
      * Set in registerLoader from onViewCreated and disposed in onStop, so onStop must not run
@@ -103,10 +103,10 @@ class PlayerLocatorFragment : NavigationFragment(), PlayerLocatorPresenter.View,
                 .setOnClickListener(this)
 
         requireView().findViewById<ClearableEditText>(R.id.fragment_player_locator_filter_by_player_name_edittext)
-                .setOnClearedListener(this)
+                .onClearedListener = this
 
         requireView().findViewById<ClearableEditText>(R.id.fragment_player_locator_filter_by_player_name_edittext)
-                .setClearIconAlwaysVisible(true)
+                .isClearIconAlwaysVisible = true
 
         requireView().findViewById<ClearableEditText>(R.id.fragment_player_locator_filter_by_player_name_edittext)
                 .setOnEditorActionListener(this)
@@ -115,16 +115,16 @@ class PlayerLocatorFragment : NavigationFragment(), PlayerLocatorPresenter.View,
                 .addTextChangedListener(this)
 
         requireView().findViewById<PlayerLocatorFilterTextButton>(R.id.fragment_player_locator_location_view)
-                .setOnSelectedListener(this)
+                .onSelectedListener = this
 
         requireView().findViewById<PlayerLocatorFilterTextButton>(R.id.fragment_player_locator_filter_option_eu)
-                .setOnSelectedListener(this)
+                .onSelectedListener = this
 
         requireView().findViewById<PlayerLocatorFilterTextButton>(R.id.fragment_player_locator_filter_option_usa)
-                .setOnSelectedListener(this)
+                .onSelectedListener = this
 
         requireView().findViewById<PlayerLocationFilterImageButton>(R.id.fragment_player_locator_filter_option_favourites)
-                .setOnSelectedListener(this)
+                .onSelectedListener = this
 
         // The presenter is bound before the players subscription starts, so its View callbacks can
         // run as soon as data arrives.
@@ -463,7 +463,7 @@ class PlayerLocatorFragment : NavigationFragment(), PlayerLocatorPresenter.View,
     }
 
     fun setZoneToMyLocation() {
-        requireView().findViewById<PlayerLocatorFilterTextButton>(R.id.fragment_player_locator_location_view).text = getString(R.string.fragment_player_locator_location_view_text)
+        requireView().findViewById<PlayerLocatorFilterTextButton>(R.id.fragment_player_locator_location_view).setText(getString(R.string.fragment_player_locator_location_view_text))
         (requireView().findViewById<RecyclerView>(R.id.fragment_player_locator_player_list).adapter as PlayerLocatorAdapter).let { d ->
             requireView().findViewById<PlayerLocatorFilterTextButton>(R.id.fragment_player_locator_location_view).isSelected = false
             // The zone subscription is dropped first so the adapter starts a fresh one when

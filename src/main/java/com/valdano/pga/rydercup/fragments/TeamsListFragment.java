@@ -98,7 +98,7 @@ public class TeamsListFragment extends NavigationFragment implements OnTeamSelec
 		subscribeForPolling();
 	}
 	private void subscribeForPolling() {
-		String endpoint = EndpointName.TEAMS;
+		EndpointName endpoint = EndpointName.TEAMS;
 		SingleWorkUnit unit = new SingleWorkUnit(endpoint);
 		WorkContainer container = new WorkContainer();
 		container.addWorkUnit(endpoint, unit);
@@ -111,7 +111,7 @@ public class TeamsListFragment extends NavigationFragment implements OnTeamSelec
 	 * onMessage(PointWrapper).
 	 */
 	private void subscribePollingForPlayerPoints() {
-		String endpoint = EndpointName.INDIVIDUAL_POINTS;
+		EndpointName endpoint = EndpointName.INDIVIDUAL_POINTS;
 		SingleWorkUnit unit = new SingleWorkUnit(endpoint);
 		WorkContainer container = new WorkContainer();
 		container.addWorkUnit(endpoint, unit);

@@ -88,7 +88,7 @@ class ZonePickerFragment : NavigationFragment(), ZonePickerPresenter.View, Zones
 
         val adapter = view!!.findViewById<RecyclerView>(R.id.fragment_zone_picker_zones_recyclerview).adapter as ZonesAdapter
 
-        adapter.items = zones
+        adapter.setItems(zones)
 
         view!!.findViewById<TintCompatTextView>(R.id.fragment_zone_picker_your_current_location_view).setOnClickListener { this@ZonePickerFragment.onMyLocationClicked() }
     }

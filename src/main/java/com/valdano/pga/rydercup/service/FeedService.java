@@ -111,7 +111,7 @@ public interface FeedService {
   /**
    * The image width is sent under the "format" key, not under a width key.
    */
-  @GET Call<ContentContainer> gallery(@Url String url, @Query("gallery_id") String galleryId,
+  @GET Call<GalleryWrapper> gallery(@Url String url, @Query("gallery_id") String galleryId,
       @Query("format") String imageWidth);
 
   @GET Call<AppConfig> appConfig(@Url String url);

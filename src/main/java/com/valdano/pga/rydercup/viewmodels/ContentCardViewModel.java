@@ -256,8 +256,9 @@ public class ContentCardViewModel implements Serializable {
         return viewModel;
     }
 
-    public BaseModel getSingleItem() {
-        return mSingleItem;
+    @SuppressWarnings("unchecked")
+    public <T extends BaseModel> T getSingleItem() {
+        return (T) mSingleItem;
     }
 
     public void setSingleItem(BaseModel singleItem) {

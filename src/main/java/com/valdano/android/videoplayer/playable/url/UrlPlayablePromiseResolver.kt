@@ -14,7 +14,7 @@ class UrlPlayablePromiseResolver : PlayablePromiseResolver<UrlPlayablePromise> {
                 playablePromise.url,
                 playablePromise.durationMillis,
                 playablePromise.startPositionMillis,
-                playablePromise.adId?.let { AdMetadata(id = it) },
+                playablePromise.adId?.let { AdMetadata(assetId = it) },
                 null,
                 true,
                 null))

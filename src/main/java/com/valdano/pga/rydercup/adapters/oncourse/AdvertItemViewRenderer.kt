@@ -30,7 +30,7 @@ class AdvertItemViewRenderer(viewType: Int) : RendererRecyclerViewAdapter.ViewRe
                 addView(tvAdView.publisherAdView)
                 // The ad is attached once, when the holder is created, and stays with the holder
                 // when it is recycled.
-                pgaAdView = tvAdView
+                setPgaAdView(tvAdView)
             }
         } else {
             Timber.e("No DFP slot for type [${AdType.BANNER}] in app section [${DFPAppSection.COURSE}], verify it is present AND enabled")

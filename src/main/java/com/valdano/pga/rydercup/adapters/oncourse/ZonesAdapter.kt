@@ -73,7 +73,7 @@ class ZonesAdapter(private val onItemInteractionListener: OnItemInteractionListe
     /**
      * Groups the zones by hole: a header row for each hole, followed by rows of up to three zones.
      */
-    fun setItems(zones: ArrayList<Zone?>) {
+    fun setItems(zones: List<Zone?>) {
         this.zones.clear()
         // nullableCompare sorts null zones and null hole IDs ahead of all others. Zones of the
         // same hole then sit next to each other, so each hole gets one header.

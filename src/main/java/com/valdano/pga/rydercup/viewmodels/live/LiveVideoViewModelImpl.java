@@ -94,7 +94,7 @@ public class LiveVideoViewModelImpl implements LiveVideoViewModel {
             // A null channel list becomes empty, so a result is still emitted with no channels.
             if (liveVideoObj.getChannels() == null) {
                 Timber.w("getChannels() is null");
-                return new ArrayList<>();
+                return new ArrayList<LiveChannel>();
             }
             Timber.d("[%d] live channels available", liveVideoObj.getChannels().size());
             return liveVideoObj.getChannels();

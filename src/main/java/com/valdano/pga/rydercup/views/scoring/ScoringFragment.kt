@@ -62,7 +62,7 @@ class ScoringFragment : NavigationFragment(),
         }
 
         override fun onQueryTextChange(query: String?): Boolean {
-            searchAdapter.queryTerm = query
+            searchAdapter.setQueryTerm(query)
             // The query is passed to the adapter first. The results list is shown only for a
             // non-empty query.
             if (query != null && query.isNotEmpty()) {
@@ -227,7 +227,7 @@ class ScoringFragment : NavigationFragment(),
                     ScoringModuleViewModel( // header
                             ListHeaderLabel(
                                     getString(R.string.scoring_view_my_favorites),
-                                    roundName = getString(R.string.scoring_view_round, currentRound)
+                                    roundNumber = getString(R.string.scoring_view_round, currentRound)
                             )))
 
             leaderboardPlayers.addAll(favoritePlayers)
@@ -314,7 +314,7 @@ class ScoringFragment : NavigationFragment(),
         leaderboard?.apply {
             if (this.players.isNotEmpty()) {
                 // Search covers every leaderboard player, whatever section they appear in.
-                searchAdapter.data = this.players  // add all players to search
+                searchAdapter.setData(this.players)  // add all players to search
                 addFavoriteList(leaderboardPlayers)
                 addLeaderboardHeader(leaderboardPlayers, this.currentRound)
                 val fullLeaderboard: MutableList<ScoringModuleViewModel<*>> = mutableListOf()
@@ -420,15 +420,15 @@ class ScoringFragment : NavigationFragment(),
             leaderboardPlayers.add(ScoringModuleViewModel(
                     ListHeaderLabel(
                             getString(R.string.scoring_view_full_leaderboard),
-                            roundName = getString(R.string.scoring_view_round, currentRound))
+                            roundNumber = getString(R.string.scoring_view_round, currentRound))
             ))
         } else {
             leaderboardPlayers.add(ScoringModuleViewModel( // header
                     ListHeaderLabel(
                             getString(R.string.scoring_view_full_leaderboard),
-                            roundName = getString(R.string.scoring_view_round, currentRound),
-                            false,
-                            false
+                            roundNumber = getString(R.string.scoring_view_round, currentRound),
+                            showRoundNumber = false,
+                            showLeaderboardHeader = false
                     )))
         }
     }

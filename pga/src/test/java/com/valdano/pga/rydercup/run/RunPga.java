@@ -1,0 +1,165 @@
+package com.valdano.pga.rydercup.run;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** `./run pga [step…]`: the launcher activity under Robolectric, then the steps a user would take. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class RunPga {
+    private static final String ACTION_REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private Activity current;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        show("start");
+        int i = 0;
+        for (String step : System.getProperty("run.steps", "").split("\n")) {
+            if (step.trim().isEmpty()) continue;
+            String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String arg = step.substring(kind.length()).replaceFirst("^:", "");
+            switch (kind) {
+                case "tap": click(find(top(), arg)); break;
+                case "type": ((EditText) find(top(), null)).setText(arg); break;
+                case "back": current.onBackPressed(); break;
+                case "open": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName())); break;
+                case "wait": settle(Long.parseLong(arg)); break;
+                default: throw new IllegalArgumentException("unknown step: " + step);
+            }
+            settle(2);
+            show(++i + "-" + kind);
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(3);
+    }
+
+    /** Polls the main looper while background work runs, then starts what the activities asked for. */
+    private void settle(long seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) continue;
+            if (next.getComponent() == null) next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+            if (next.getComponent() == null) {
+                System.out.println("[outside the app] " + next);
+                if (ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allowPermissions();
+                continue;
+            }
+            if (next.getComponent().getClassName().equals(current.getClass().getName())) {
+                deliverNewIntent(next);
+            } else {
+                start(next);
+                return;
+            }
+        }
+    }
+
+    /** The user allows what the system's permission dialog asks. */
+    private void allowPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    }
+
+    private void deliverNewIntent(Intent intent) throws Exception {
+        java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        m.setAccessible(true);
+        m.invoke(current, intent);
+    }
+
+    /** The showing dialog's window, else the current activity's. */
+    private View top() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (text == null ? v instanceof EditText
+                : (v instanceof TextView && text.contentEquals(((TextView) v).getText())) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void click(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null) throw new IllegalStateException("nothing to tap");
+        v.performClick();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void show(String name) throws Exception {
+        View root = current.getWindow().getDecorView();
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        if (top() != root) { out.add("[dialog]"); texts(top(), out); }
+        System.out.println("[" + name + "] " + current.getClass().getSimpleName() + ": " + String.join(" | ", out));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out2 = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out2);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        String steps = String.join("\n", args);
+        String file = System.getProperty("run.steps.file");
+        if (steps.isEmpty() && file != null && new File(file).exists()) steps = new String(Files.readAllBytes(new File(file).toPath()));
+        System.setProperty("run.steps", steps);
+        javax.net.ssl.SSLContext.getDefault().createSSLEngine(); // the JDK's TLS before Robolectric adds Conscrypt
+        stubs.ContentServer server = stubs.ContentServer.start(443, 80);
+        Result result = JUnitCore.runClasses(RunPga.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
