@@ -4,6 +4,8 @@ import android.app.Application
 import com.selronix.rydercup.configuration.AppConfigurationManager
 import com.selronix.rydercup.configuration.getBottomNavigationItems
 import com.selronix.rydercup.configuration.getEventState
+import com.selronix.rydercup.configuration.getMoreMenuNavigationItems
+import com.selronix.rydercup.configuration.getTopNavigationSponsors
 import com.selronix.rydercup.di.MWIntegrationModule
 import com.selronix.rydercup.model.HeroCarousel
 import com.selronix.rydercup.model.VideoMixedMedia
@@ -12,6 +14,7 @@ import com.valrador.rydercup.mwintegration.client.MWIClient
 import com.valrador.rydercup.mwintegration.client.NoConnectionException
 import com.valrador.rydercup.mwintegration.client.RepositoryServerErrorException
 import com.valrador.rydercup.mwintegration.client.Resource
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,7 +57,13 @@ class RepositoriesTest {
     @Test fun bundledConfigDrivesNavigation() {
         assertEquals("https://graphql.example/graphql", config.configuration.graphql.hostname)
         assertEquals("HOME", config.configuration.getBottomNavigationItems().first().view)
+        assertEquals("MYTICKETS", config.configuration.getMoreMenuNavigationItems().first().view)
+        assertEquals(3, config.configuration.getTopNavigationSponsors().size)
         config.configuration.getEventState()
+        // the background refresh from the config server writes the cache read at the next start
+        val cache = File(RuntimeEnvironment.getApplication().cacheDir, "config.json")
+        repeat(50) { if (!cache.exists()) Thread.sleep(100) }
+        assertTrue(cache.exists())
     }
 
     @Test fun contentFragmentsAndTabs() {
