@@ -8,6 +8,8 @@ import com.selronix.rydercup.configuration.getMoreMenuNavigationItems
 import com.selronix.rydercup.configuration.getTopNavigationSponsors
 import com.selronix.rydercup.di.MWIntegrationModule
 import com.selronix.rydercup.model.HeroCarousel
+import com.selronix.rydercup.model.UndefinedContentFragmentType
+import com.selronix.rydercup.model.UndefinedRyderCupLatestNewsType
 import com.selronix.rydercup.model.VideoMixedMedia
 import com.selronix.rydercup.repositories.di.RepositoryProvider
 import com.valrador.rydercup.mwintegration.client.MWIClient
@@ -68,7 +70,8 @@ class RepositoriesTest {
 
     @Test fun contentFragmentsAndTabs() {
         val repo = RepositoryProvider.providesContentRepository(client)
-        assertTrue(repo.fetchContentFragment(ContentFragmentPaths.HOME_PATH).data().fragments.any { it is HeroCarousel })
+        val home = repo.fetchContentFragment(ContentFragmentPaths.HOME_PATH).data().fragments
+        assertTrue(home.any { it is HeroCarousel } && home.none { it is UndefinedContentFragmentType })
         assertEquals(3, repo.fetchContentFragment(ContentFragmentPaths.HISTORY_PATH).data().totalLength)
         assertTrue(repo.fetchContentPageTabs("/content/dam/ryder-cup/fragments/pages/attend/attend-page").data().isNotEmpty())
     }
@@ -90,7 +93,7 @@ class RepositoriesTest {
     @Test fun latestNewsOptionsAndVideo() {
         val media = RepositoryProvider.providesMixedMediaRepository(client)
         val news = media.fetchLatestNews(type = null, topic = null, team = null, year = null, player = null).data()!!
-        assertTrue(news.size in 1..6)
+        assertTrue(news.size in 1..6 && news.none { it is UndefinedRyderCupLatestNewsType })
         assertTrue(media.fetchContentOptions().data().yearsFilters.size > 1)
         val id = media.fetchVideoUpNextMixedMedia().data()!!.items.filterIsInstance<VideoMixedMedia>().first().id
         val page = RepositoryProvider.providesVideoRepository(client).fetchVideoMetadata(id).data()!!
