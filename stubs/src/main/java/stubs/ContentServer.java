@@ -543,10 +543,10 @@ public final class ContentServer {
         return c > 0 ? "USA" : c < 0 ? "EUR" : "TIE";
     }
 
-    /** 14.5 -> "14½". */
+    /** 14.5 -> "14.5", 14 -> "14": the app reads scores with toDoubleOrNull. */
     static String score(Object n) {
         double d = ((Number) n).doubleValue();
-        return (long) Math.floor(d) + (d % 1 == 0 ? "" : "½");
+        return d % 1 == 0 ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     private Map tournament(Map t, boolean full) {

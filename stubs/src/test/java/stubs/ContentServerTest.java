@@ -35,7 +35,7 @@ public class ContentServerTest {
     @Test public void tournamentsComeNewestFirstWithComputedWinnerAndScores() throws Exception {
         String doc = "query GetRyderCupTournaments { ryderCupTournaments { __typename ...RyderCupTournamentsFragment } }  fragment RyderCupCourseFragment on RyderCupCourse { courseCity courseName countryCode courseState courseCountry }  fragment RyderCupTournamentsFragment on RyderCupTournamentOverview { year usScore winner euroScore usTeamLogo euroTeamLogo course { __typename ...RyderCupCourseFragment } }";
         List<Map> list = (List<Map>) ((Map) graphql("da2-stubcontentserverkey0001", "GetRyderCupTournaments", doc, Map.of(), 200)).get("ryderCupTournaments");
-        assertEquals(List.of(2025, "USA", "15½", "12½", "Calloway Pines"), List.of(list.get(0).get("year"), list.get(0).get("winner"),
+        assertEquals(List.of(2025, "USA", "15.5", "12.5", "Calloway Pines"), List.of(list.get(0).get("year"), list.get(0).get("winner"),
                 list.get(0).get("usScore"), list.get(0).get("euroScore"), ((Map) list.get(0).get("course")).get("courseName")));
         assertEquals("EUR", list.get(1).get("winner"));
         graphql("wrong-key", "GetRyderCupTournaments", doc, Map.of(), 401);
