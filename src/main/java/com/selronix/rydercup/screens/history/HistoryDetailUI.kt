@@ -44,10 +44,9 @@ class HistoryDetailUI : ScreenUI {
                 },
                 onViewFullResults = { endPoint, optionalEndPoint ->
                     val route = PathFinder.findRoute(
-                        endPoint = endPoint,
-                        optionalEndpoint = optionalEndPoint,
-                        context = context,
-                        forceRoute = true
+                        endPoint,
+                        optionalEndPoint,
+                        context
                     )
                     if (route.isNotEmpty()) {
                         navController.navigate(route)
@@ -77,7 +76,7 @@ private fun HistoryDetailScreen(
 ) {
     HistoryDetail(
         year = year,
-        onBackClick = { onBackClick() },
-        onViewFullResults = onViewFullResults
+        onBack = { onBackClick() },
+        onCTAClick = onViewFullResults
     )
 }

@@ -33,7 +33,7 @@ private fun HistoryScreen(
     onBackClick: () -> Unit
 ) {
     HistoryFragment(
-        onYearClick = { year -> onYearClick(year) },
+        onRowClick = { year -> onYearClick(year) },
         onBackClick = onBackClick
     )
 }

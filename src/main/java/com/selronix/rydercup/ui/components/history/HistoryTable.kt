@@ -37,7 +37,7 @@ import com.selronix.rydercup.ui.theme.RyderCupTheme
 fun HistoryTable(
     modifier: Modifier = Modifier,
     history: RyderCupTournamentOverview,
-    highlightResult : String? = null
+    logoUrl : String? = null
 ) {
     Column(
         modifier = modifier
@@ -160,10 +160,10 @@ fun HistoryResultLocation(
                 modifier = Modifier
                     .width(18.dp)
                     .height(13.5.dp),
-                data = model.getFlagImage(
+                url = model.getFlagImage(
                     overview.course?.countryCode ?: ""
                 ),
-                error = R.drawable.defaultflag,
+                resId = R.drawable.defaultflag,
                 size = Size(18,13)
             )
             // The course name stays on one line and is cut with an ellipsis, so a long name cannot
@@ -231,10 +231,10 @@ fun HistoryDetailsResultLocation(
                     modifier = Modifier
                         .width(18.dp)
                         .height(13.5.dp),
-                    data = model.getFlagImage(
+                    url = model.getFlagImage(
                         tournament.course?.countryCode ?: ""
                     ),
-                    error = R.drawable.defaultflag,
+                    resId = R.drawable.defaultflag,
                     size = Size(18,13)
                 )
                 Text(

@@ -123,9 +123,9 @@ fun MasterFlag(team: Team, flagUrl: String?, height: Dp = 24.dp, width: Dp = 19.
     ) {
         NetworkImage(
             modifier = Modifier.fillMaxSize(),
-            imageUrl = flagUrl ?: "",
+            url = flagUrl ?: "",
             team.flagId,
-            requestedSize = Size(width.value.toInt(), height.value.toInt())
+            size = Size(width.value.toInt(), height.value.toInt())
         )
     }
 }

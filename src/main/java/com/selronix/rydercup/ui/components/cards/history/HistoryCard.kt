@@ -126,8 +126,8 @@ fun HistoryCard(
                         }) {
                         HistoryTable(
                             modifier = Modifier.background(if (index % 2 == 0) white else wildSand),
-                            overview = overview,
-                            logo = viewModel.configurationManager.configuration.tour?.logo)
+                            history = overview,
+                            logoUrl = viewModel.configurationManager.configuration.tour?.logo)
                         HorizontalDivider(
                             color = alto
                         )

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -55,6 +56,17 @@ import com.selronix.rydercup.ui.components.error.ErrorDisplay
 import com.selronix.rydercup.ui.components.history.MasterFlag
 import com.selronix.rydercup.ui.components.loading.Loading
 import com.selronix.rydercup.ui.components.teamrankings.PlayerAvatar
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.HorizontalDivider
+import com.selronix.rydercup.analytics.AnalyticsInterface
+import com.selronix.rydercup.model.RyderCupImage
+import com.selronix.rydercup.model.RyderCupVideo
+import com.selronix.rydercup.ui.components.buttons.ButtonPadding
+import com.selronix.rydercup.ui.components.buttons.ButtonStyle
+import com.selronix.rydercup.ui.components.buttons.PrimaryButton
+import com.selronix.rydercup.ui.components.history.HistoryDetailsResultLocation
+import com.selronix.rydercup.ui.components.image.NetworkImage
+import com.selronix.rydercup.ui.theme.alto
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 import com.selronix.rydercup.ui.theme.core_navy
 import com.selronix.rydercup.ui.theme.white
@@ -85,8 +97,8 @@ fun HistoryDetail(
     // Fires on every ON_RESUME, so coming back to this screen logs another view.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         analytics.trackEvent(
-            name = "View Screen",
-            params = mutableMapOf(
+            eventName = "View Screen",
+            properties = mutableMapOf(
                 "screen_name" to HistoryDetailScreen.title()
             )
         )
@@ -129,7 +141,7 @@ fun HistoryDetail(
 
         is PageState.Error -> {
             // Retry repeats the same fetch for the same year.
-            ErrorDisplay(exception = pageState.exception, onRefresh = {
+            ErrorDisplay(throwable = pageState.exception, onClick = {
                 viewModel.getHistoryDetail(year)
             })
         }
@@ -215,8 +227,8 @@ private fun RosterHeader(
             horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally)
         ) {
             MasterFlag(
-                characterStyle = team,
-                teamLogoModel = if (team == Team.US)
+                team = team,
+                flagUrl = if (team == Team.US)
                     tournament.usTeam.teamLogo
                 else
                     tournament.euroTeam.teamLogo
@@ -263,6 +275,7 @@ private fun RosterHeader(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun RosterContent(
     team: RyderCupTeam
@@ -342,16 +355,16 @@ fun PlayerCard(
             PlayerAvatar(
                 player = player,
                 team = team,
-                isDynamic = true,
-                size = 9.dp,
+                showFlag = true,
+                flagHeight = 9.dp,
                 17.1.dp,
             )
         } else {
             PlayerAvatar(
                 player = player,
                 team = team,
-                isDynamic = true,
-                size = 9.dp,
+                showFlag = true,
+                flagHeight = 9.dp,
                 17.1.dp,
             )
             PlayerInfo(player.firstName, player.lastName, Alignment.Start)
@@ -444,5 +457,142 @@ fun HistoryDetailHeader(
                 style = RyderCupTheme.typography.headlineSmall
             )
         }
+    }
+}
+
+/**
+ * The navy year header pinned on top of the list; its back arrow logs the tap before leaving.
+ */
+@Composable
+fun HistoryDetailStickyHeader(
+    history: RyderCupTournament,
+    analytics: AnalyticsInterface,
+    onBack: () -> Unit
+) {
+    HistoryDetailHeader(
+        year = history.year.toString(),
+        onBack = {
+            analytics.trackEvent(
+                "Tap Back Button",
+                mutableMapOf("screen_name" to HistoryDetailScreen.title())
+            )
+            onBack()
+        }
+    )
+}
+
+/**
+ * The final score with both flags, the winner's trophy, and the course with its location.
+ */
+@Composable
+fun HistoryDetailSummary(history: RyderCupTournament) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp, vertical = 24.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        HistoryDetailsResultLocation(tournament = history)
+    }
+}
+
+/**
+ * Both rosters of the year, US first, each under its own expandable header.
+ */
+@Composable
+fun HistoryDetailYearTable(history: RyderCupTournament) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Top),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        HorizontalDivider(thickness = 2.dp, color = alto)
+        TeamRoster(team = history.usTeam, history = history)
+        HorizontalDivider(color = alto)
+        TeamRoster(team = history.euroTeam, history = history)
+        HorizontalDivider(color = alto)
+    }
+}
+
+/**
+ * The year's story: one text block per info paragraph. Nothing is drawn without history info.
+ */
+@Composable
+fun HistoryDetailRecords(history: RyderCupTournament) {
+    val paragraphs = history.historyInfo?.infoText?.filterNotNull().orEmpty()
+    if (paragraphs.isEmpty()) return
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top),
+        horizontalAlignment = Alignment.Start
+    ) {
+        paragraphs.forEach { paragraph ->
+            Text(
+                text = paragraph.segments.mapNotNull { it.value }.joinToString(""),
+                color = core_navy,
+                style = RyderCupTheme.typography.bodyMedium
+            )
+        }
+    }
+}
+
+/**
+ * A horizontal strip of the year's photos and video posters; other carousel items are skipped.
+ */
+@Composable
+fun HistoryDetailHighlights(history: RyderCupTournament) {
+    val images = history.historyInfo?.contentCarousel.orEmpty().mapNotNull {
+        when (it) {
+            is RyderCupImage -> it.url
+            is RyderCupVideo -> it.thumbnail ?: it.poster
+            else -> null
+        }
+    }
+    if (images.isEmpty()) return
+    LazyRow(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(wildSand)
+            .padding(vertical = 20.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start)
+    ) {
+        item { Box(Modifier.width(8.dp)) }
+        images.forEach { url ->
+            item {
+                NetworkImage(
+                    modifier = Modifier
+                        .width(280.dp)
+                        .height(157.5.dp),
+                    url = url
+                )
+            }
+        }
+        item { Box(Modifier.width(8.dp)) }
+    }
+}
+
+/**
+ * The call to action under the page; it hands the link and its web fallback to onCTAClick.
+ */
+@Composable
+fun HistoryDetailFooter(
+    history: RyderCupTournament,
+    onCTAClick: (String, String) -> Unit
+) {
+    val cta = history.historyInfo?.cta ?: return
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(20.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        PrimaryButton(
+            onClick = { onCTAClick(cta.link, cta.webViewLink ?: "") },
+            text = cta.text,
+            style = ButtonStyle.NAVY,
+            padding = ButtonPadding.LARGE
+        )
     }
 }

@@ -35,6 +35,8 @@ class HistoryDetailViewModel @Inject constructor(
       repository.fetchRyderCup(year).collect { resource ->
         when(resource) {
           is Resource.Success -> {
+            // The server answers a year it doesn't know with no tournament: shown as an error.
+            if (resource.data == null) return@collect _uiState.update { it.copy(pageState = PageState.Error(NoSuchElementException("No Ryder Cup in $year"))) }
             _uiState.update {
               it.copy(
                 history = resource.data as RyderCupTournament,

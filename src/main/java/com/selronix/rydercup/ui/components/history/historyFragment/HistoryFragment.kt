@@ -31,9 +31,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selronix.rydercup.R
-import com.selronix.rydercup.analytics.localAnalyticsInterface
+import com.selronix.rydercup.analytics.LocalAnalyticsInterface as localAnalyticsInterface
 import com.selronix.rydercup.configuration.tour
 import com.selronix.rydercup.model.PageState
+import com.selronix.rydercup.model.RyderCupContentFragments
 import com.selronix.rydercup.model.Team
 import com.selronix.rydercup.navigation.screens.HistoryScreen
 import com.selronix.rydercup.ui.components.ads.GoogleAdView
@@ -86,9 +87,9 @@ fun HistoryFragment(
                     // A missing secondaryHero gives an empty title and background string rather
                     // than skipping SubHero.
                     SubHero(
-                        text = history.secondaryHero?.title ?: "",
-                        backgroundImage = history.secondaryHero?.backgroundPhoto ?: "",
-                        backButtonVisible = backButtonVisible,
+                        title = history.secondaryHero?.title ?: "",
+                        imageUrl = history.secondaryHero?.backgroundPhoto ?: "",
+                        showBackArrow = backButtonVisible,
                         onBackClick = {
                             localAnalyticsInterface.trackEvent(
                                 "Tap Back Button",
@@ -168,7 +169,7 @@ fun HistoryFragment(
                                         // The header reports the chosen sort direction, and
                                         // listedAsc from uiState drives how it is drawn.
                                         HistoryTableHeader(
-                                            listedAsc = uiState.listedAsc
+                                            expanded = uiState.listedAsc
                                         ) { asc ->
                                             model.onSortClicked(asc)
                                         }
@@ -276,3 +277,8 @@ fun WinsColumn(
         )
     }
 }
+
+// The content fragment getters read here as properties.
+private val RyderCupContentFragments.secondaryHero get() = getSecondaryHero()
+private val RyderCupContentFragments.article get() = getArticle()
+private val RyderCupContentFragments.historyScore get() = getHistoryScore()

@@ -12,6 +12,7 @@ import com.selronix.rydercup.navigation.screens.HistoryScreen
 import com.selronix.rydercup.repositories.RyderCupContentRepository
 import com.selronix.rydercup.repositories.TournamentRepository
 import com.valrador.rydercup.mwintegration.client.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Holds the History screen state: a content fragment, the list of previous games and ad
  * parameters, each with its own page state.
  */
+@HiltViewModel
 class HistoryViewModel @Inject constructor(
     private val contentRepository: RyderCupContentRepository,
     private val tournamentRepository: TournamentRepository,
@@ -57,8 +59,8 @@ class HistoryViewModel @Inject constructor(
         // Both sections show Loading until their own result arrives.
         _uiState.update {
             it.copy(
-                contentFragments = PageState.Loading,
-                previousGamePageState = PageState.Loading
+                historyState = PageState.Loading,
+                previousGamesState = PageState.Loading
             )
         }
         // Tournaments are fetched only after this flow completes. Results other than Success or
@@ -68,15 +70,15 @@ class HistoryViewModel @Inject constructor(
                 if (it is Resource.Success) {
                     _uiState.update { state ->
                         state.copy(
-                            contentFragments = PageState.Loaded,
-                            contentFragment = it.data
+                            historyState = PageState.Loaded,
+                            history = it.data
                         )
                     }
                 } else if (it is Resource.Error) {
                     // An error keeps any earlier contentFragment and changes only the page state.
                     _uiState.update { state ->
                         state.copy(
-                            contentFragments = PageState.Error(it.throwable),
+                            historyState = PageState.Error(it.throwable),
                         )
                     }
                 }
@@ -87,14 +89,14 @@ class HistoryViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         previousGames = it.data,
-                        previousGamePageState = PageState.Loaded
+                        previousGamesState = PageState.Loaded
                     )
                 }
             } else if (it is Resource.Error) {
                 // Any earlier previousGames list is kept; only the page state changes.
                 _uiState.update { currentState ->
                     currentState.copy(
-                        previousGamePageState = PageState.Error(
+                        previousGamesState = PageState.Error(
                             it.throwable
                         )
                     )
@@ -114,12 +116,12 @@ class HistoryViewModel @Inject constructor(
     }
 
     fun getAds() {
-        val adsConfig = adsManager.getAdsConfig()
+        val adsConfig = adsManager.adsConfig
         // Without an ads config, adParams keep their previous value.
         if (adsConfig != null) {
             _uiState.update {
                 it.copy(
-                    adParams = GoogleAdParams.build(
+                    midAd = GoogleAdParams.build(
                         adsConfig,
                         HistoryAds.mid
                     )
