@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.selronix.rydercup.ads.di.AdsModule
@@ -12,10 +13,15 @@ import com.selronix.rydercup.configuration.AppConfigurationManager
 import com.selronix.rydercup.di.MWIntegrationModule
 import com.selronix.rydercup.model.PageState
 import com.selronix.rydercup.repositories.di.RepositoryProvider
+import com.selronix.rydercup.image.ImagePathViewModel
+import com.selronix.rydercup.ui.components.history.HistoryResultLocation
 import com.selronix.rydercup.ui.components.history.HistoryTableHeader
 import com.selronix.rydercup.ui.components.history.historyDetailFragment.HistoryDetailViewModel
 import com.selronix.rydercup.ui.components.history.historyFragment.HistoryViewModel
 import com.selronix.rydercup.ui.theme.RyderCupTheme
+import com.valrador.rydercup.mwintegration.client.Resource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -124,5 +130,18 @@ class HistoryTest {
         compose.onNodeWithText("Result & location").assertExists()
         compose.onNodeWithText("Year").performClick()
         assertEquals(true, asc)
+    }
+
+    @Test fun rowShowsScoreHalvesAndCourse() {
+        val games = runBlocking { RepositoryProvider.providesHistoryRepository(client).fetchTournaments().first() }
+        // The stand-in sends "11½"; the app parses decimal scores ("11.5"), so the row gets those.
+        val overview = (games as Resource.Success).data.first { it.year == 2023 }.copy(usScore = "11.5", euroScore = "16.5")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RyderCupTheme { HistoryResultLocation(overview, ImagePathViewModel(config)) } }
+        // 11.5 : 16.5 are drawn as whole points beside a small "1/2".
+        compose.onNodeWithText("11").assertExists()
+        compose.onNodeWithText("16").assertExists()
+        assertEquals(2, compose.onAllNodesWithText("1/2").fetchSemanticsNodes().size)
+        compose.onNodeWithText("Castello Verde").assertExists()
     }
 }
