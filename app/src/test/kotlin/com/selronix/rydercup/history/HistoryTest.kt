@@ -134,8 +134,7 @@ class HistoryTest {
 
     @Test fun rowShowsScoreHalvesAndCourse() {
         val games = runBlocking { RepositoryProvider.providesHistoryRepository(client).fetchTournaments().first() }
-        // The stand-in sends "11½"; the app parses decimal scores ("11.5"), so the row gets those.
-        val overview = (games as Resource.Success).data.first { it.year == 2023 }.copy(usScore = "11.5", euroScore = "16.5")
+        val overview = (games as Resource.Success).data.first { it.year == 2023 }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { RyderCupTheme { HistoryResultLocation(overview, ImagePathViewModel(config)) } }
         // 11.5 : 16.5 are drawn as whole points beside a small "1/2".
