@@ -108,7 +108,7 @@ fun Attend(
                 // list. In that case the web view gets an empty URL instead of throwing.
                 val webviewUrl = uiState.attendTabs.getOrNull(currentPage)?.webview ?: ""
 
-                WebViewItem(url = webviewUrl, oneTrustConsentPayload = model.oneTrustConsentPayload, onNavigateLandingPage = {url -> navigateLandingPage(url) })
+                WebViewItem(urlString = webviewUrl, consentPayload = model.oneTrustConsentPayload, navigateLandingPage = {url -> navigateLandingPage(url) })
             }
         }
 
@@ -127,9 +127,9 @@ fun Attend(
             // uiState is a delegated property, so Kotlin cannot smart-cast it and the explicit
             // cast is required.
             ErrorDisplay(
-                exception = (uiState.pageState as PageState.Error).exception,
-                showPadding = false,
-                onClickAction = {
+                throwable = (uiState.pageState as PageState.Error).exception,
+                showLoading = false,
+                onClick = {
                     scope.launch {
                         // Retry runs the same load as resume.
                         model.getAttendTabs()

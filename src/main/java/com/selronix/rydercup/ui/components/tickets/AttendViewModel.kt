@@ -10,6 +10,7 @@ import com.selronix.rydercup.onetrust.OneTrustManager
 import com.selronix.rydercup.repositories.RyderCupContentRepository
 import com.selronix.rydercup.utils.empty
 import com.valrador.rydercup.mwintegration.client.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AttendViewModel
 @Inject
 constructor(

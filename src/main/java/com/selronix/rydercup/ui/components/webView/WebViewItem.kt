@@ -75,10 +75,10 @@ fun WebViewItem(
                         // added before any URL is loaded.
                         val webTracker =
                             WebTracker(
-                                webview = this,
-                                initString = "trackEvent",
-                                buttonName = "Android",
-                                analytics = analytics
+                                webView = this,
+                                eventName = "trackEvent",
+                                bridgeName = "Android",
+                                analyticsInterface = analytics
                             )
                         webTracker.add()
                         this.settings.apply {
