@@ -30,7 +30,8 @@ import com.selronix.rydercup.ui.theme.white
 
 /**
  * The bottom tab bar: one tab per item (icon from its url, else its fallback drawable, and its
- * text). onClick gets the item and whether it was already the selected one.
+ * text). A tab is selected when its view names the current route, query arguments aside; onClick
+ * gets the item and whether it was already the selected one.
  */
 @Composable
 fun BottomNav(items: List<NavItem>, selected: String, onClick: (NavItem, Boolean) -> Unit) {
@@ -42,7 +43,7 @@ fun BottomNav(items: List<NavItem>, selected: String, onClick: (NavItem, Boolean
             verticalAlignment = Alignment.CenterVertically
         ) {
             items.forEach { item ->
-                val isSelected = item.view == selected
+                val isSelected = item.view.substringBefore('?') == selected.substringBefore('?')
                 val tint = ColorFilter.tint(if (isSelected) core_navy else darkGrey)
                 Column(
                     modifier = Modifier.weight(1f).fillMaxHeight().clickable { onClick(item, isSelected) },
