@@ -9,6 +9,6 @@ fun RankingsSearchScreen(
 ) {
     // Forwards only the back callback; nothing else is passed to RankingsSearch here.
     RankingsSearch(
-        onBackClick = onBackClick
+        onCancel = onBackClick
     )
 }

@@ -17,10 +17,10 @@ fun RankingsScreen(
     hasTeamPath: Boolean = false
 ) {
     TeamRankingsMain(
-        onSearchClick = onSearchClick,
-        team = team,
-        onBackClick = onBackClick,
+        onHeaderAction = onSearchClick,
+        defaultTeam = team ?: Team.US,
+        onSecondaryAction = onBackClick,
         isFromHome = isFromHome,
-        hasTeamPath = hasTeamPath
+        isFromDeepLink = hasTeamPath
     )
 }

@@ -39,7 +39,7 @@ import com.selronix.rydercup.ui.theme.black
 import com.selronix.rydercup.ui.theme.core_navy
 import com.selronix.rydercup.ui.theme.minecraft
 import com.selronix.rydercup.ui.theme.white
-import unnamed.DropdownMenu
+import androidx.compose.material3.DropdownMenu
 
 @Composable
 fun RankingsDropdown(
@@ -251,42 +251,42 @@ fun RankingsDropdownPreview() {
 
         RankingsDropdown(
             title = "Team Rankings", items = listOf(
-                DropdownItem(item = "one"),
-                DropdownItem(item = "two"),
-                DropdownItem(item = "three"),
-                DropdownItem(item = "four")
+                DropdownItem(title = "one"),
+                DropdownItem(title = "two"),
+                DropdownItem(title = "three"),
+                DropdownItem(title = "four")
             )
         )
         RankingsDropdown(
             title = "Rankings", items = listOf(
-                DropdownItem(item = "one"),
-                DropdownItem(item = "two"),
-                DropdownItem(item = "three"),
-                DropdownItem(item = "four")
+                DropdownItem(title = "one"),
+                DropdownItem(title = "two"),
+                DropdownItem(title = "three"),
+                DropdownItem(title = "four")
             ), type = DropdownRankingsType.AMERICAN
         )
         RankingsDropdown(
             title = "Rankings", items = listOf(
-                DropdownItem(item = "one"),
-                DropdownItem(item = "two"),
-                DropdownItem(item = "three"),
-                DropdownItem(item = "four")
+                DropdownItem(title = "one"),
+                DropdownItem(title = "two"),
+                DropdownItem(title = "three"),
+                DropdownItem(title = "four")
             ), type = DropdownRankingsType.EUROPEAN
         )
         RankingsDropdown(
             title = "Rankings", label = "View", items = listOf(
-                DropdownItem(item = "one"),
-                DropdownItem(item = "two"),
-                DropdownItem(item = "three"),
-                DropdownItem(item = "four")
+                DropdownItem(title = "one"),
+                DropdownItem(title = "two"),
+                DropdownItem(title = "three"),
+                DropdownItem(title = "four")
             )
         )
         RankingsDropdown(
             title = "Rankings", label = "View", items = listOf(
-                DropdownItem(item = "one"),
-                DropdownItem(item = "two"),
-                DropdownItem(item = "three"),
-                DropdownItem(item = "four")
+                DropdownItem(title = "one"),
+                DropdownItem(title = "two"),
+                DropdownItem(title = "three"),
+                DropdownItem(title = "four")
             ), type = DropdownRankingsType.AMERICAN
         )
     }

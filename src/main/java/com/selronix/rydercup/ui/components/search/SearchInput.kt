@@ -41,6 +41,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -305,16 +306,16 @@ fun RankingsSearch(
         TeamRankingsTableLazy(
             rankingsState.value.selectedTeam,
             listOf(
-                TableColumn(name = "Rank"),
-                TableColumn(name = "Player", widthType = ColumnWidthType.Fill),
-                TableColumn(name = "Points", widthType = ColumnWidthType.Fixed(80.dp))
+                TableColumn(label = "Rank"),
+                TableColumn(label = "Player", columnWidthType = ColumnWidthType.Fill),
+                TableColumn(label = "Points", columnWidthType = ColumnWidthType.Fixed(80.dp))
             ),
-            rankings = searchViewModel.filterSearch(rankingsState.value.searchRows?: emptyList()),
-            showHeader = true,
-            isSearch = true,
-            query = state.value.textField.text,
-            qualifiedIndex = usQualifiedIndex,
-            loopIcon = loopIcon
+            players = searchViewModel.filterSearch(rankingsState.value.searchRows?: emptyList()),
+            isCompact = true,
+            isHighlighted = true,
+            bannerText = stringResource(R.string.no_results_found),
+            highlightIndex = usQualifiedIndex,
+            footnote = loopIcon
         )
     }
 }

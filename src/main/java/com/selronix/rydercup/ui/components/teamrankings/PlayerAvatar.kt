@@ -49,7 +49,7 @@ fun PlayerAvatar(
     ) {
         // A passed-in team overrides the player's own team for the border colour and flag
         // placeholder.
-        val borderColor = team?.color ?: player.team.color
+        val borderColor = team?.color ?: player.getTeam().color
 
         // The 72dp corner radius is at least half of the 48dp default size, so the avatar is a
         // circle. It stays round only while avatarSize is at most 144dp.
@@ -68,7 +68,7 @@ fun PlayerAvatar(
                     player.playerId,
                     team?.teamPath ?: "eu"
                 ),
-                placeholder = R.drawable.player_avatar_placeholder
+                resId = R.drawable.player_avatar_placeholder
             )
         }
 
@@ -81,8 +81,8 @@ fun PlayerAvatar(
                 NetworkImage(
                     modifier = Modifier.width(flagWidth).height(flagHeight),
                     url = model.getFlagImage(player.countryCode ?: ""),
-                    placeholder = team?.flagId ?: player.team.flagId,
-                    requestSize = Size(flagWidth.value.toInt(), flagHeight.value.toInt()),
+                    resId = team?.flagId ?: player.getTeam().flagId,
+                    size = Size(flagWidth.value.toInt(), flagHeight.value.toInt()),
                 )
             }
         }

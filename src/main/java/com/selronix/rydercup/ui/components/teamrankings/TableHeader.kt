@@ -84,7 +84,7 @@ fun TableHeader(
 fun TableHeaderPreview() {
     TableHeader(
         team = Team.US,
-        columns = listOf(TableColumn(displayTitle = "Player")),
+        columns = listOf(TableColumn(label = "Player")),
     )
 }
 

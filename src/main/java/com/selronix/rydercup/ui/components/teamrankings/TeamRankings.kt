@@ -85,7 +85,7 @@ fun TeamRankingsMain(
         // composition. The view event below is sent straight away, without waiting for the reload,
         // and is sent whatever isTracked is.
         coroutine.launch {
-            viewModel.zip(isTracked)
+            viewModel.fetchTeamRankings(isTracked)
         }
         analytics.trackEvent("View Screen", mutableMapOf(
             "screen_name" to RankingsScreen.title()))
@@ -145,9 +145,9 @@ fun TeamRankingsMain(
             if (uiState.isTooltipVisible) {
                 BottomSheet(
                     onDismiss = { viewModel.adjustToolTips(false) },
-                    onBackCloseButtonClick = { viewModel.adjustToolTips(false) },
-                    header = uiState.tooltip?.header.orEmpty(),
-                    detailCopy = uiState.tooltip?.detailCopy.orEmpty()
+                    onButtonClick = { viewModel.adjustToolTips(false) },
+                    title = uiState.tooltip?.header.orEmpty(),
+                    copy = uiState.tooltip?.detailCopy.orEmpty()
                 )
             }
         }
@@ -167,7 +167,7 @@ fun TeamRankingsMain(
             // reload.
             ErrorDisplay((uiState.pageState as PageState.Error).exception) {
                 coroutine.launch {
-                    viewModel.zip(isTracked)
+                    viewModel.fetchTeamRankings(isTracked)
                 }
             }
         }
@@ -188,7 +188,7 @@ fun Titles(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        SectionHeader(text = title)
+        SectionHeader(title = title)
         // Only the label is clickable, not the whole row.
         if (showCta) {
             Text(
@@ -221,7 +221,7 @@ fun TeamRankingsTable(
         // The banner needs both the flag and some text.
         if(showBanner && bannerText.isNotEmpty()){
             TableBanner(
-                bannerText = bannerText
+                title = bannerText
             )
         }
         TableHeader(team, columns)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -16,6 +17,22 @@ import com.selronix.rydercup.model.TeamRankingsRow
 import com.selronix.rydercup.ui.components.ads.GoogleAdView
 import com.selronix.rydercup.ui.theme.core_navy
 import kotlin.jvm.internal.Ref
+
+/**
+ * A player row of the rankings list; index counts player rows only. TeamRankingsItem reads the
+ * row at index, so it gets a list that holds this row there.
+ */
+@Composable
+internal fun LazyItemScope.rankingRow(
+    informationRowIndices: Map<Int, TeamRankingsRow>,
+    uiState: TeamRankingsUiState,
+    viewModel: TeamRankingsViewModel,
+    analytics: AnalyticsInterface,
+    index: Int,
+    row: TeamRankingsRow.PlayerRow
+) {
+    TeamRankingsItem(index, List(index + 1) { row }, informationRowIndices, rememberUpdatedState(uiState), viewModel, analytics)
+}
 
 @Composable
 private fun LazyItemScope.TeamRankingsItem(
@@ -48,7 +65,7 @@ private fun LazyItemScope.TeamRankingsItem(
         ?.logo
 
     // The ad, if pageAds has one for this index, is drawn above the row.
-    uiState.value.pageAds?.get(index)?.let { GoogleAdView(params = it) }
+    uiState.value.pageAds?.get(index)?.let { GoogleAdView(adParams = it) }
 
     // Only a non-null value draws the divider; a key mapped to null draws none.
     informationRowIndices[index]?.let {

@@ -62,13 +62,12 @@ internal fun LazyItemScope.TeamRankingsItemContent(
             // the tap before calling onBack. It is remembered per analytics/onBack pair, so a new
             // lambda is built only when either changes.
             SubHero(
-                header = uiState.value.contentFragments?.secondaryHero?.title ?: stringResource(R.string.team_rankings),
-                imageUrl = uiState.value.contentFragments?.secondaryHero?.backgroundPhoto.orEmpty(),
-                showBackButton = true,
-                onBackButtonClick = remember(analytics, onBack) {
+                title = uiState.value.contentFragments?.getSecondaryHero()?.title ?: stringResource(R.string.team_rankings),
+                imageUrl = uiState.value.contentFragments?.getSecondaryHero()?.backgroundPhoto.orEmpty(),
+                onBackClick = remember(analytics, onBack) {
                     { analytics.trackEvent("Tap Back Button", mutableMapOf("screen_name" to RankingsScreen.title())); onBack() }
                 },
-                isBackButtonVisible = isBackButtonVisible.value,
+                showBackArrow = isBackButtonVisible.value,
             )
 
             // Tapping the banner only logs an analytics event; nothing navigates from here.
@@ -135,7 +134,7 @@ internal fun LazyItemScope.TeamRankingsItemContent(
                 ) {
                     // The icon is always drawn with isClicked false; the enclosing row handles the
                     // click.
-                    SearchIcon(isClicked = false)
+                    SearchIcon(isOutlined = false)
                     Text(
                         text = stringResource(R.string.search_player),
                         style = RyderCupTheme.typography.bodyMedium,
@@ -149,16 +148,16 @@ internal fun LazyItemScope.TeamRankingsItemContent(
             toolTips = if (uiState.value.selectedTeam == Team.US) uiState.value.rankings?.usToolTips else uiState.value.rankings?.euroToolTips,
             timeUpdated = uiState.value.rankings?.getTimeUpdateUpdated(uiState.value.selectedTeam) ?: "",
             onToolTipClick = remember(model) { { id ->
-                model.adjustToolTips(visibility = true, component = id) }
+                model.adjustToolTips(showToolTip = true, tooltip = id) }
             }
         )
         // Table Header
         TableHeader(
             team = uiState.value.selectedTeam,
             columns = listOf(
-                TableColumn(title = "Rank"),
-                TableColumn(title = "Player", widthType = ColumnWidthType.Fill),
-                TableColumn(title = "Points", widthType = ColumnWidthType.Fixed(80.dp))
+                TableColumn(label = "Rank"),
+                TableColumn(label = "Player", columnWidthType = ColumnWidthType.Fill),
+                TableColumn(label = "Points", columnWidthType = ColumnWidthType.Fixed(80.dp))
             )
         )
     }

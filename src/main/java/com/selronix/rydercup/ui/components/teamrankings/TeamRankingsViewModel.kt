@@ -90,13 +90,13 @@ class TeamRankingsViewModel @Inject constructor(
     }
 
     private suspend fun fetchContentFragments() {
-        contentRepository.fetchContentFragment("content/dam/ryder-cup/fragments/pages/team-rankings/team-rankings/jcr:content/data/master/content.1.json")
+        contentRepository.fetchContentFragment("/content/dam/ryder-cup/fragments/pages/team-rankings/team-rankings/jcr:content/data/master/content.1.json")
             .collect { contentResponse ->
                 when (contentResponse) {
                     is Resource.Success -> {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                teamRankingsContent = contentResponse.data
+                                contentFragments = contentResponse.data
                             )
                         }
                     }
@@ -124,13 +124,13 @@ class TeamRankingsViewModel @Inject constructor(
         searchRowsOnly: Boolean = false
     ): TeamRankingsUiState {
         return copy(
-            data = if (team == Team.EU) rankings?.euroRankings else rankings?.usRankings
+            searchRows = if (team == Team.EU) rankings?.euroRankings else rankings?.usRankings
         ).let {
             // With searchRowsOnly, only the rows change; selectedTeam and the tab index stay as
             // they were.
             if (searchRowsOnly) it else it.copy(
                 selectedTeam = team,
-                currentTabIndex = tabItems.indexOf(team)
+                selectedTabIndex = tabItems.indexOf(team)
             )
         }
     }
@@ -140,7 +140,7 @@ class TeamRankingsViewModel @Inject constructor(
         tooltip: ToolTipComponent? = null
     ) {
         _uiState.update { currentState ->
-            currentState.copy(showToolTip = showToolTip, tooltip = tooltip)
+            currentState.copy(isTooltipVisible = showToolTip, tooltip = tooltip)
         }
     }
 
@@ -149,7 +149,7 @@ class TeamRankingsViewModel @Inject constructor(
         adsManager.adsConfig?.also { adsModel ->
             _uiState.update { currentState ->
                 currentState.copy(
-                    googleAdParamsList = GoogleAdParams.buildIndexedList(
+                    pageAds = GoogleAdParams.buildIndexedList(
                         adsModel,
                         TeamRankingsAds.indexed
                     )

@@ -88,7 +88,7 @@ fun TeamRankingsConfirmedCard(
             ) {
                 // The header uses the tab's shortTitle, while the dropdown title below uses the
                 // full title.
-                Titles(title = "TEAM ${uiState.value.selectedTab.shortTitle}", buttonLabel = "Learn More", isConfirmed = true)
+                Titles(title = "TEAM ${uiState.value.selectedTab.shortTitle}", ctaLabel = "Learn More", showCta = true)
 
             }
 
@@ -106,9 +106,9 @@ fun TeamRankingsConfirmedCard(
                 // Europe is listed before U.S. in the dropdown, whichever tab is selected.
                 RankingsDropdown(
                     title = "${uiState.value.selectedTab.title} Rankings",
-                    titleColor = darkGrey,
-                    titleStyle = RyderCupTheme.typography.bodyMedium,
-                    dropdownOptions = listOf(
+                    valueColor = darkGrey,
+                    style = RyderCupTheme.typography.bodyMedium,
+                    items = listOf(
                         euItem,
                         usItem,
                     ),
@@ -225,15 +225,15 @@ fun TeamRankingsConfirmedCard(
                     if (topTen != null) {
                         TeamRankingsTable(
                             team= team,
-                            columns = listOf(TableColumn(title="Player", type= ColumnWidthType.Fill)),
-                            data = topTen,
-                            banner = banner,
-                            qualifierText = null,
-                            shouldShowCopyright = false,
-                            isScrollEnabled = true,
-                            shouldTruncateAndCapitalizeName = true,
-                            qualifiedIndex = qualifiedIndex,
-                            qualifiedLogo = tooltipLogo
+                            columns = listOf(TableColumn(label="Player", columnWidthType= ColumnWidthType.Fill)),
+                            players = topTen,
+                            bannerText = banner,
+                            bannerIndex = null,
+                            isCompact = false,
+                            isHighlighted = true,
+                            showBanner = true,
+                            highlightIndex = qualifiedIndex,
+                            footnote = tooltipLogo
                         )
                     }
 

@@ -90,8 +90,8 @@ fun TeamRankingsPointsRaceCard(
             ) {
                 Titles(
                     title = teamRankingsHome.sectionHeader ?: "TEAM RANKINGS",
-                    suffix = "",
-                    isLive = false,
+                    ctaLabel = "",
+                    showCta = false,
                 )
             }
 
@@ -107,12 +107,12 @@ fun TeamRankingsPointsRaceCard(
                     // The selected label uses the raw header with an empty fallback. The option
                     // titles above fall back to fixed team names instead.
                     RankingsDropdown(
-                        selected = if (selectedTeam == Team.US) teamRankingsHome.usHeader ?: "" else teamRankingsHome.euroHeader ?: "",
-                        textColor = darkGrey,
-                        textStyle = RyderCupTheme.typography.bodyMedium,
-                        options = listOf(euTabItem, usTabItem),
-                        isExpanded = false,
-                        onSelected = remember(usTabItem, viewModel, ai, euTabItem) {
+                        title = if (selectedTeam == Team.US) teamRankingsHome.usHeader ?: "" else teamRankingsHome.euroHeader ?: "",
+                        valueColor = darkGrey,
+                        style = RyderCupTheme.typography.bodyMedium,
+                        items = listOf(euTabItem, usTabItem),
+                        highlightSelected = false,
+                        onItemSelected = remember(usTabItem, viewModel, ai, euTabItem) {
                             { item: DropdownItem ->
                                 if (item == usTabItem) {
                                     // The view model is updated before the analytics event, so the
@@ -222,13 +222,13 @@ fun TeamRankingsPointsRaceCard(
                                     TableColumn("Player", ColumnWidthType.Fill),
                                     TableColumn("Points", ColumnWidthType.Fixed(80.dp))
                                 ),
-                                rows = points,
-                                theme = if (selectedTeam == Team.US) rankings?.usBanner
+                                players = points,
+                                bannerText = if (selectedTeam == Team.US) rankings?.usBanner
                                     ?: "" else rankings?.euroBanner ?: "",
-                                showColors = true,
-                                showRewards = true,
-                                qualifiedFlagIndex = qualifyIndex,
-                                qualifiedFlagLogo = flagLogo,
+                                isCompact = true,
+                                isHighlighted = true,
+                                highlightIndex = qualifyIndex,
+                                footnote = flagLogo,
                             )
                         }
 
