@@ -55,7 +55,8 @@ import java.util.zip.GZIPOutputStream;
 public final class ContentServer {
     /** Every host served; the certificate's SAN list and the hosts file are made from it. */
     public static final List<String> HOSTS = List.of("config.example", "config.tour-events.example", "graphql.example",
-            "media.example", "www.event.example", "pga.rydercup.example", "localhost");
+            "media.example", "www.event.example", "pga.rydercup.example", "localhost",
+            "s3.eu-west-3.amazonaws.com"); // the older app's on-course JSON (fixed host in its code)
     static final String PASS = "changeit";
     static final ObjectMapper JSON = new ObjectMapper();
 
@@ -225,7 +226,7 @@ public final class ContentServer {
                             + (title.isEmpty() ? "Ryder Cup" : title) + "</h1><p>Stand-in page for " + path + "</p></body></html>";
                     send(x, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 }
-                case "pga.rydercup.example" -> {
+                case "pga.rydercup.example", "s3.eu-west-3.amazonaws.com" -> {
                     Object body = pgaFeed(path, q, "https://" + host + (x.getLocalAddress().getPort() == 443 ? "" : ":" + x.getLocalAddress().getPort()),
                             x.getRemoteAddress().getAddress().getHostAddress());
                     if (body == null) send(x, 404, "application/json", json(Map.of("error", Map.of("msg", "not found: " + path))));
@@ -277,6 +278,8 @@ public final class ContentServer {
             Map cfg = (Map) fill(pga.get("config"), base, m.group(2));
             String latest = System.getProperty("stubs.pga.latestVersion");
             if (latest != null) ((Map) cfg.get("general")).put("latest_version", latest);
+            String scoring = System.getProperty("stubs.pga.scoringWebview", System.getenv("STUBS_PGA_SCORING_WEBVIEW")); // "rankings": the on-course tab
+            if (scoring != null) ((Map) cfg.get("general")).put("scoring_webview", scoring);
             return cfg;
         }
         if ((m = Pattern.compile("/feeds/(usa|europe)/more\\.json").matcher(path)).matches()) {
@@ -295,6 +298,9 @@ public final class ContentServer {
         }
         if ((m = Pattern.compile("/feeds/(\\w+)/dfpconfig\\.json").matcher(path)).matches())
             return skus.contains(m.group(1)) ? fill(pga.get("dfpconfig"), base, m.group(1)) : null;
+        // on-course hub feeds: s3.eu-west-3.amazonaws.com/rydercup-2018/[fr/]NAME.json
+        if ((m = Pattern.compile("/rydercup-2018/(fr/)?(onCourses|players|zones|dailyActivities|travel|shops)\\.json").matcher(path)).matches())
+            return onCourseFeed(m.group(2), m.group(1) != null);
         if ((m = Pattern.compile("/feeds/(\\w+)/(handset|tablet)/homescreen\\.json").matcher(path)).matches()) {
             if (!skus.contains(m.group(1).toLowerCase(Locale.ROOT))) return null;
             String device = m.group(2);
@@ -304,6 +310,61 @@ public final class ContentServer {
             return home;
         }
         return null;
+    }
+
+    /** One on-course feed from stubdata/pga/oncourse.json: French texts on fr/, days and CET times as epoch seconds from today. */
+    private static Object onCourseFeed(String name, boolean fr) throws IOException {
+        Map d = (Map) french(data("pga/oncourse.json"), fr);
+        java.time.ZoneId cet = java.time.ZoneId.of("CET");
+        java.time.LocalDate today = java.time.LocalDate.now(cet);
+        java.util.function.BiFunction<Object, Object, Long> at = (day, time) -> today.plusDays(((Number) day).longValue())
+                .atTime(java.time.LocalTime.parse((String) time)).atZone(cet).toEpochSecond();
+        List<Map> players = (List<Map>) d.get("players"), zones = (List<Map>) d.get("zones");
+        java.util.function.Function<Map, Map> latLon = o -> Map.of("latitude", o.get("lat"), "longitude", o.get("lon"));
+        java.util.function.Function<Map, Map> nearestZone = p -> zones.stream().min(Comparator.comparingDouble(z ->
+                Math.hypot((double) z.get("lat") - (double) p.get("lat"), (double) z.get("lon") - (double) p.get("lon")))).orElse(null);
+        long now = System.currentTimeMillis();
+        Object list = switch (name) {
+            case "onCourses" -> d.get("onCourses");
+            case "players" -> players.stream().map(p -> Map.of("playerID", p.get("playerID"), "firstName", p.get("firstName"), "lastName", p.get("lastName"),
+                    "team", p.get("team"), "imageUrl", "https://media.example/img/headshots/" + p.get("playerID") + "-200x200.png",
+                    "location", new HashMap(Map.of("wayfinderID", p.get("wayfinderID"), "latitude", p.get("lat"), "longitude", p.get("lon"))))).toList();
+            case "zones" -> zones.stream().map(z -> Map.of("holeID", z.get("holeID"), "holeName", z.get("holeName"), "name", z.get("name"),
+                    "noPlayers", players.stream().filter(p -> nearestZone.apply(p) == z).count(), "location", latLon.apply(z))).toList();
+            case "dailyActivities" -> ((List<Map>) d.get(name)).stream().map(a -> Map.of("name", a.get("name"), "shortDescription", a.get("shortDescription"),
+                    "description", a.get("description"), "imageUrl", "https://media.example/img/activities/" + a.get("wayfinderID") + "-800x450.png",
+                    "startsAt", at.apply(a.get("day"), a.get("start")), "endsAt", at.apply(a.get("day"), a.get("end")),
+                    "location", Map.of("wayfinderID", a.get("wayfinderID")))).toList();
+            case "travel" -> d.get("travel");
+            default -> IntStream.range(0, ((List) d.get("shops")).size()).mapToObj(i -> {
+                Map s = ((List<Map>) d.get("shops")).get(i), out = new LinkedHashMap();
+                for (String k : List.of("name", "shortDescription", "description")) out.put(k, s.get(k));
+                out.put("imageUrl", "https://media.example/img/shops/" + i + "-800x450.png");
+                out.put("popularTimesUrl", "https://media.example/img/shops/popular-" + i + "-800x200.png");
+                if (s.get("wayfinderID") != null) out.put("location", Map.of("wayfinderID", s.get("wayfinderID")));
+                List<List> hours = (List<List>) s.get("hours");
+                out.put("shopOpeningTimes", IntStream.range(0, hours.size()).mapToObj(h -> Map.of("shopOpeningTimeID", h + 1,
+                        "open", at.apply(hours.get(h).get(0), hours.get(h).get(1)), "close", at.apply(hours.get(h).get(0), hours.get(h).get(2)))).toList());
+                List<Map> promos = (List<Map>) s.get("promotions");
+                out.put("shopPromotions", IntStream.range(0, promos.size()).mapToObj(p -> Map.of("shopPromotionID", p + 1, "title", promos.get(p).get("title"),
+                        "description", promos.get(p).get("description"), "imageUrl", "https://media.example/img/promos/" + i + "-" + p + "-300x200.png")).toList());
+                return out;
+            }).toList();
+        };
+        Map out = new LinkedHashMap(Map.of("timeCreated", now - 86_400_000L, "timeUpdated", now));
+        out.put(name, list);
+        if (name.equals("travel")) out.put("travelMessages", ((List<Map>) d.get("travelMessages")).stream().map(t -> Map.of("message", t.get("message"),
+                "timeUpdated", now - ((Number) t.get("minutesAgo")).longValue() * 60_000L)).toList());
+        return out;
+    }
+
+    /** Deep copy where, on fr, a key KEY_fr stands in for KEY; the _fr keys go. */
+    private static Object french(Object o, boolean fr) {
+        if (o instanceof List<?> l) return l.stream().map(v -> french(v, fr)).collect(Collectors.toList());
+        if (!(o instanceof Map<?, ?> map)) return o;
+        Map out = new LinkedHashMap();
+        map.forEach((k, v) -> { if (!((String) k).endsWith("_fr")) out.put(k, french(fr && map.containsKey(k + "_fr") ? map.get(k + "_fr") : v, fr)); });
+        return out;
     }
 
     /** Deep copy with {base} and {sku} put into every string. */

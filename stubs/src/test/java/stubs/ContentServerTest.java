@@ -71,4 +71,12 @@ public class ContentServerTest {
         assertEquals("GB", get(base + "/ip?ip=10.1.2.3").get("country"));
         assertEquals("US", get(base + "/ip").get("country"));
     }
+    @Test public void onCourseFeedsComeFromTheFixedHostWithFrenchTextsAndComputedCounts() throws Exception {
+        String base = "https://s3.eu-west-3.amazonaws.com:" + server.httpsPort() + "/rydercup-2018/";
+        assertEquals("Player Locator", ((List<Map>) get(base + "onCourses.json").get("onCourses")).get(1).get("name"));
+        assertEquals("Localiser un joueur", ((List<Map>) get(base + "fr/onCourses.json").get("onCourses")).get(1).get("name"));
+        assertEquals(List.of(0, 2, 0, 2, 2), ((List<Map>) get(base + "zones.json").get("zones")).stream().map(z -> z.get("noPlayers")).toList());
+        Map activity = ((List<Map>) get(base + "dailyActivities.json").get("dailyActivities")).get(0);
+        assertEquals(5400, ((Number) activity.get("endsAt")).longValue() - ((Number) activity.get("startsAt")).longValue());
+    }
 }

@@ -57,11 +57,22 @@ public class RunPga {
                 case "back": current.onBackPressed(); break;
                 case "open": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName())); break;
                 case "wait": settle(Long.parseLong(arg)); break;
+                case "location": location(arg); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(2);
             show(++i + "-" + kind);
         }
+    }
+
+    /** The device's position fix: "LAT,LON" from the GPS provider. */
+    public static void location(String latLon) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(latLon.split(",")[0].trim()));
+        fix.setLongitude(Double.parseDouble(latLon.split(",")[1].trim()));
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private void start(Intent intent) throws Exception {
