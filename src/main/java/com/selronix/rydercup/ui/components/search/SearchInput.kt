@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
@@ -161,6 +162,7 @@ fun CancelIcon(onClick: () -> Unit) {
         style = RyderCupTheme.typography.bodyMedium,)
 }
 
+@OptIn(ExperimentalMaterial3Api::class) // TextFieldDefaults.contentPaddingWithoutLabel
 @Composable
 fun RankingsSearch(
     rankingsModel: TeamRankingsViewModel = hiltViewModel(LocalContext.current.findActivity() as ComponentActivity),

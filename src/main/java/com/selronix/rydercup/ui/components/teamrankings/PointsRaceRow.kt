@@ -255,7 +255,7 @@ fun Player(team: Team, playerRow: TeamRankingsRow.PlayerRow, name: String, playe
                     .height(12.dp),
                 url = playerImagePathViewModel.getFlagImage(playerRow.countryFlag),
                 size = Size(16,12),
-                defaultImage = R.drawable.defaultflag,
+                resId = R.drawable.defaultflag,
             )
         }
         Text(
