@@ -81,7 +81,7 @@ public final class ContentServer {
         media = (List<Map>) ((Map) data("media.json")).get("items");
         players = (List<Map>) ((Map) data("players.json")).get("players");
         graphql = buildGraphQL();
-        for (String name : List.of("environments", "config", "more", "countrycodes", "iplocation", "dfpconfig", "homescreen"))
+        for (String name : List.of("environments", "config", "more", "countrycodes", "iplocation", "dfpconfig", "homescreen", "scoring"))
             pga.put(name, data("pga/" + name + ".json"));
         Path tls = tlsDir();
         ensureTls(tls);
@@ -295,6 +295,7 @@ public final class ContentServer {
         }
         if ((m = Pattern.compile("/feeds/(\\w+)/dfpconfig\\.json").matcher(path)).matches())
             return skus.contains(m.group(1)) ? fill(pga.get("dfpconfig"), base, m.group(1)) : null;
+        if (path.startsWith("/feeds/scoring/")) return pgaScoring(path);
         if ((m = Pattern.compile("/feeds/(\\w+)/(handset|tablet)/homescreen\\.json").matcher(path)).matches()) {
             if (!skus.contains(m.group(1).toLowerCase(Locale.ROOT))) return null;
             String device = m.group(2);
@@ -305,6 +306,100 @@ public final class ContentServer {
         }
         return null;
     }
+
+    // ---- the older app's Ryder Cup scoring (issue 17): points, status, matches, teams, individual points from pga/scoring.json
+
+    /** The scoring feeds under /feeds/scoring/, or null. */
+    private Object pgaScoring(String path) {
+        Map data = (Map) pga.get("scoring");
+        List<Map> sessions = (List<Map>) data.get("sessions");
+        Map<String, List<Map>> teams = (Map<String, List<Map>>) data.get("teams");
+        Matcher m;
+        if (path.equals("/feeds/scoring/current.json")) {
+            double usa = 0, eur = 0;
+            for (Map s : sessions) for (Map match : (List<Map>) s.get("matches")) {
+                Object r = match.get("result");
+                if ("USA".equals(r)) usa++; else if ("Europe".equals(r)) eur++; else if ("halved".equals(r)) { usa += .5; eur += .5; }
+            }
+            String current = sessions.stream().filter(s -> "active".equals(s.get("status"))).map(s -> (String) s.get("id")).findFirst().orElse("");
+            return Map.of("session", Map.of("usapoints", points(usa), "eurpoints", points(eur), "currsessionid", current, "stamp", "1"),
+                    "status", Map.of("session", sessions.stream().map(s -> Map.of("id", s.get("id"), "status", s.get("status"), "name", s.get("name"))).toList()));
+        }
+        if ((m = Pattern.compile("/feeds/scoring/matches/(\\w+)\\.json").matcher(path)).matches()) {
+            String id = m.group(1);
+            Map s = sessions.stream().filter(x -> id.equals(x.get("id"))).findFirst().orElse(null);
+            if (s == null) return null;
+            boolean singles = "singles".equals(s.get("kind"));
+            List<Map> matches = new ArrayList<>();
+            int no = 0;
+            for (Map match : (List<Map>) s.get("matches")) {
+                no++;
+                List<Map> side = new ArrayList<>();
+                for (String[] t : new String[][]{{"USA", "usa"}, {"Europe", "eur"}}) {
+                    List<Map> players = ((List<String>) match.get(t[1])).stream().map(pid -> teams.get(t[0]).stream()
+                            .filter(p -> pid.equals(p.get("id"))).findFirst().map(p -> (Map) Map.of("id", pid, "fname", p.get("first"), "lname", p.get("last"))).orElseThrow()).toList();
+                    side.add(Map.of("id", t[0], "name", t[0], "player", singles ? players.get(0) : players));
+                }
+                Map out = new LinkedHashMap();
+                out.put("matchid", id + "0" + no);
+                out.put("displayno", String.valueOf(no));
+                out.put("match", String.valueOf(no));
+                out.put("status", match.containsKey("result") ? "complete" : match.containsKey("thru") ? "active" : "upcoming");
+                out.put("thru", match.getOrDefault("thru", match.containsKey("result") ? "18" : ""));
+                out.put("leader", match.getOrDefault("leader", match.getOrDefault("result", "")));
+                out.put("score", match.getOrDefault("score", ""));
+                out.put("team", side);
+                matches.add(out);
+            }
+            return Map.of("session", Map.of("type", s.get("type"), "sessionid", id, "matches", matches));
+        }
+        if (path.equals("/feeds/scoring/teams.json")) {
+            Map out = new LinkedHashMap();
+            teams.forEach((team, players) -> out.put(team, players.stream().map(p -> {
+                Map r = new LinkedHashMap();
+                String name = p.get("first") + " " + p.get("last");
+                r.put("tid", team); r.put("team", team); r.put("pid", p.get("id")); r.put("player_id", p.get("id"));
+                r.put("name", name); r.put("member_name", name); r.put("first_name", p.get("first")); r.put("last_name", p.get("last"));
+                r.put("member_role", p.get("role")); r.put("team_year", data.get("year")); r.put("country_code", p.get("cc"));
+                if (p.containsKey("appearances")) r.put("appearances", p.get("appearances"));
+                return r;
+            }).toList()));
+            return Map.of("items", Map.of("team", out));
+        }
+        if (path.equals("/feeds/scoring/individual-points.json")) {
+            List<Map> out = new ArrayList<>();
+            int teamNo = 0;
+            for (String[] t : new String[][]{{"USA", "usa", "USA"}, {"Europe", "eur", "EUR"}}) {
+                teamNo++;
+                List<Map> players = new ArrayList<>();
+                for (Map p : teams.get(t[0])) {
+                    Map<String, int[]> kinds = new LinkedHashMap<>(); // win, loss, tie
+                    for (String k : List.of("fourball", "foursomes", "singles")) kinds.put(k, new int[3]);
+                    for (Map s : sessions) for (Map match : (List<Map>) s.get("matches")) {
+                        Object r = match.get("result");
+                        if (r == null || !((List<String>) match.get(t[1])).contains(p.get("id"))) continue;
+                        kinds.get((String) s.get("kind"))["halved".equals(r) ? 2 : t[0].equals(r) ? 0 : 1]++;
+                    }
+                    int[] total = new int[3];
+                    kinds.values().forEach(k -> { for (int i = 0; i < 3; i++) total[i] += k[i]; });
+                    Map r = new LinkedHashMap();
+                    r.put("no", p.get("id")); r.put("name", p.get("first") + " " + p.get("last")); r.put("teamNo", String.valueOf(teamNo));
+                    r.put("matches", String.valueOf(total[0] + total[1] + total[2]));
+                    r.put("points", points(total[0] + total[2] / 2.0));
+                    kinds.forEach((k, v) -> r.put(k, score(v)));
+                    r.put("total", score(total));
+                    players.add(r);
+                }
+                out.add(Map.of("no", String.valueOf(teamNo), "name", t[0], "shortName", t[2], "player", players));
+            }
+            return Map.of("points", Map.of("team", out));
+        }
+        return null;
+    }
+
+    private static String points(double p) { return p == Math.floor(p) ? String.valueOf((int) p) : String.valueOf(p); }
+
+    private static Map score(int[] wlt) { return Map.of("win", String.valueOf(wlt[0]), "loss", String.valueOf(wlt[1]), "tie", String.valueOf(wlt[2])); }
 
     /** Deep copy with {base} and {sku} put into every string. */
     private static Object fill(Object o, String base, String sku) {

@@ -120,7 +120,7 @@ public class NotificationsFragment extends NotificationsBaseFragment {
     return getString(R.string.nav_alerts);
   }
 
-  @OnClick(R.id.match_alerts_container)
+  @OnClick(R.id.match_alerts_button)
   void onMatchAlertsClicked() {
     // Opens the per-match alerts list.
     navigationController.pushAndReplace(MatchAlertsListFragment.newInstance());

@@ -116,7 +116,8 @@ public class RunPga {
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (text == null ? v instanceof EditText
-                : (v instanceof TextView && text.contentEquals(((TextView) v).getText())) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+                : ((v instanceof TextView && text.contentEquals(((TextView) v).getText())) || text.contentEquals(String.valueOf(v.getContentDescription())))
+                        && v.getGlobalVisibleRect(new android.graphics.Rect())) return v; // on screen (not an off-screen pager page)
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View found = find(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
