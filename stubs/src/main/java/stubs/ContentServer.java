@@ -316,6 +316,8 @@ public final class ContentServer {
         Map<String, List<Map>> teams = (Map<String, List<Map>>) data.get("teams");
         Matcher m;
         if (path.equals("/feeds/scoring/current.json")) {
+            // a live server's latency: the match alerts screen asks in onCreate but listens only from onResume
+            try { Thread.sleep(300); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             double usa = 0, eur = 0;
             for (Map s : sessions) for (Map match : (List<Map>) s.get("matches")) {
                 Object r = match.get("result");

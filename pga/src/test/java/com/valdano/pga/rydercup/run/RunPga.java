@@ -42,6 +42,7 @@ public class RunPga {
 
     @Test
     public void run() throws Exception {
+        if (System.getenv("PGA_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
