@@ -71,13 +71,18 @@ public class ScoresTest {
         return null;
     }
 
-    @Test public void toolbarShowsTheTeamScore() throws Exception {
+    @Test public void toolbarShowsTheTeamScoreAndTheScoringTabItsPage() throws Exception {
         MainActivity main = StartTest.startToMain();
         View score = main.findViewById(R.id.toolbar_scoring);
         // Europe 1.5 (a win and a halved match), USA 2.5: whole numbers with the half mark
         await("the team score", () -> "1".equals(((TextView) score.findViewById(R.id.euro_points_text)).getText().toString()));
         assertEquals("2", ((TextView) score.findViewById(R.id.us_points_text)).getText().toString());
         assertTrue(score.findViewById(R.id.eu_points_indicator).isShown() && score.findViewById(R.id.us_points_indicator).isShown());
+
+        ((com.roughike.bottombar.BottomBar) main.findViewById(R.id.navigation_bar)).getTabWithId(R.id.menu_navigation_scoring).performClick();
+        android.webkit.WebView web = await("the scoring page", () -> top(main) instanceof com.valdano.pga.rydercup.fragments.RankingsFragment
+                && top(main).getView() != null ? top(main).getView().findViewById(R.id.fragment_main_web_view) : null);
+        assertEquals("https://www.event.example/scoring", shadowOf(web).getLastLoadedUrl()); // the config's webviews.scoring
     }
 
     @Test public void teamsListEachTeamAndCompareShowsTwoRecords() throws Exception {
