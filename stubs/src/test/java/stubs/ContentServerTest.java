@@ -71,4 +71,16 @@ public class ContentServerTest {
         assertEquals("GB", get(base + "/ip?ip=10.1.2.3").get("country"));
         assertEquals("US", get(base + "/ip").get("country"));
     }
+
+    @Test public void olderAppScoringIsComputedFromTheMatches() throws Exception {
+        String base = "https://pga.rydercup.example:" + server.httpsPort() + "/feeds/scoring/";
+        Map current = get(base + "current.json");
+        assertEquals(Map.of("usapoints", "2.5", "eurpoints", "1.5", "currsessionid", "3", "stamp", "1"), current.get("session"));
+        Map singles = (Map) get(base + "matches/5.json").get("session"), pairs = (Map) get(base + "matches/3.json").get("session");
+        assertEquals("Grant", ((Map) ((Map) ((List<Map>) ((List<Map>) singles.get("matches")).get(3).get("team")).get(0)).get("player")).get("fname"));
+        assertEquals(2, ((List) ((List<Map>) ((List<Map>) pairs.get("matches")).get(0).get("team")).get(1).get("player")).size());
+        assertEquals(Map.of("status", 404), get(base + "matches/9.json"));
+        Map harmon = ((List<Map>) ((List<Map>) ((Map) get(base + "individual-points.json").get("points")).get("team")).get(0).get("player")).get(0);
+        assertEquals(List.of("101", "2", "2", Map.of("win", "1", "loss", "0", "tie", "0")), List.of(harmon.get("no"), harmon.get("points"), harmon.get("matches"), harmon.get("fourball")));
+    }
 }
