@@ -303,7 +303,47 @@ public final class ContentServer {
                     .filter(i -> !(i.get("devices") instanceof List<?> d) || d.contains(device)).toList());
             return home;
         }
+        // ---- issue 18: the course (?hole=N keeps one hole) and the breaking news per team
+        if (path.equals("/feeds/course.json")) return pgaCourse(base, q.get("hole"));
+        if (path.equals("/feeds/breakingnews.json")) return pgaBreakingNews();
         return null;
+    }
+
+    /** The course feed: 18 holes built from the data's [par, yards] pairs, images on media.example. */
+    private static Object pgaCourse(String base, String only) throws IOException {
+        Map c = (Map) data("pga/course.json");
+        List<List<Integer>> pairs = (List<List<Integer>>) c.remove("holes");
+        List<Integer> flyovers = (List<Integer>) c.remove("flyovers");
+        List<Map> holes = new ArrayList<>();
+        for (int n = 1; n <= pairs.size(); n++) {
+            if (only != null && !only.equals(String.valueOf(n))) continue;
+            Map h = new LinkedHashMap();
+            int par = pairs.get(n - 1).get(0), yards = pairs.get(n - 1).get(1);
+            h.put("title", "Hole " + n); h.put("nid", String.valueOf(1000 + n)); h.put("hole_number", String.valueOf(n));
+            h.put("par", String.valueOf(par)); h.put("yards", String.valueOf(yards));
+            h.put("description", "<p>Hole " + n + ": a par " + par + " of " + yards + " yards.</p>");
+            h.put("pickle_image", "https://media.example/img/course/pickle-" + n + "-200x400.png");
+            h.put("description_image", "https://media.example/img/course/hole-" + n + "-640x360.png");
+            h.put("highlight_image", "https://media.example/img/course/card-" + n + "-640x240.png");
+            h.put("created", "1537500000");
+            if (flyovers.contains(n)) h.put("video_nid", String.valueOf(5000 + n));
+            holes.add(h);
+        }
+        c.put("par_total", String.valueOf(pairs.stream().mapToInt(p -> p.get(0)).sum()));
+        c.put("yardage_total", String.valueOf(pairs.stream().mapToInt(p -> p.get(1)).sum()));
+        c.put("holes", holes);
+        return Map.of("items", Map.of("course", c));
+    }
+
+    /** One breaking news item per team, created now and valid for the data's hoursValid. */
+    private static Object pgaBreakingNews() throws IOException {
+        Map d = (Map) data("pga/breakingnews.json");
+        long now = System.currentTimeMillis() / 1000, until = now + 3600L * ((Number) d.remove("hoursValid")).intValue();
+        for (Object team : d.values()) {
+            ((Map) team).put("created", String.valueOf(now));
+            ((Map) team).put("expiration", String.valueOf(until));
+        }
+        return d;
     }
 
     /** Deep copy with {base} and {sku} put into every string. */

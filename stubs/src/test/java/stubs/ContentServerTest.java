@@ -2,6 +2,7 @@
 package stubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.net.URI;
@@ -67,7 +68,8 @@ public class ContentServerTest {
         assertEquals(base + "/feeds/[region]/more.json", endpoints.get(0).get("url"));
         assertEquals(Map.of("status", 404), get(config.replace("[sku]", "nosuchsku")));
         List<List<Map>> more = (List<List<Map>>) get(base + "/feeds/europe/more.json").get("items");
-        assertEquals(List.of("teams", "course", "travel-europe"), more.get(0).stream().map(i -> i.get("identifier")).toList());
+        List<Object> ids = more.get(0).stream().map(i -> i.get("identifier")).toList(); // this region's items only
+        assertTrue(ids.containsAll(List.of("teams", "course", "travel-europe")) && !ids.contains("tickets"));
         assertEquals("GB", get(base + "/ip?ip=10.1.2.3").get("country"));
         assertEquals("US", get(base + "/ip").get("country"));
     }

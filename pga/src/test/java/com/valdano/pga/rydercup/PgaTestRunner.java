@@ -13,6 +13,7 @@ public class PgaTestRunner extends RobolectricTestRunner {
 
     public PgaTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit 2.9 then delivers callbacks on the main looper, as on a device
         try {
             SSLContext.getDefault().createSSLEngine();
         } catch (Exception e) {

@@ -57,6 +57,8 @@ public class RunPga {
                 case "back": current.onBackPressed(); break;
                 case "open": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName())); break;
                 case "wait": settle(Long.parseLong(arg)); break;
+                case "tablet": RuntimeEnvironment.setQualifiers("sw800dp-w1280dp-h800dp-land-mdpi"); break; // activities started from now on
+                case "scroll": scroll(find(top(), arg)); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(2);
@@ -124,6 +126,13 @@ public class RunPga {
         return null;
     }
 
+    /** Scrolls the nearest list or scroll view around the view with the text down by a screen. */
+    private static void scroll(View v) {
+        while (v != null && !(v instanceof android.support.v7.widget.RecyclerView) && !(v instanceof android.widget.ScrollView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new IllegalStateException("nothing to scroll");
+        v.scrollBy(0, v.getHeight());
+    }
+
     private static void click(View v) {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v == null) throw new IllegalStateException("nothing to tap");
@@ -155,6 +164,7 @@ public class RunPga {
         String file = System.getProperty("run.steps.file");
         if (steps.isEmpty() && file != null && new File(file).exists()) steps = new String(Files.readAllBytes(new File(file).toPath()));
         System.setProperty("run.steps", steps);
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit 2.9 then delivers callbacks on the main looper, as on a device
         javax.net.ssl.SSLContext.getDefault().createSSLEngine(); // the JDK's TLS before Robolectric adds Conscrypt
         stubs.ContentServer server = stubs.ContentServer.start(443, 80);
         Result result = JUnitCore.runClasses(RunPga.class);
