@@ -52,7 +52,7 @@ public class RunPga {
             String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = step.substring(kind.length()).replaceFirst("^:", "");
             switch (kind) {
-                case "tap": click(find(top(), arg)); break;
+                case "tap": try { click(find(top(), arg)); } catch (SecurityException e) { System.out.println("[the app ended its process: " + e.getMessage() + "]"); } break;
                 case "type": ((EditText) find(top(), null)).setText(arg); break;
                 case "back": current.onBackPressed(); break;
                 case "open": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName())); break;
@@ -167,6 +167,11 @@ public class RunPga {
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit 2.9 then delivers callbacks on the main looper, as on a device
         javax.net.ssl.SSLContext.getDefault().createSSLEngine(); // the JDK's TLS before Robolectric adds Conscrypt
         stubs.ContentServer server = stubs.ContentServer.start(443, 80);
+        Thread main = Thread.currentThread();
+        System.setSecurityManager(new SecurityManager() { // switch teams ends the process to restart: here the run goes on
+            @Override public void checkPermission(java.security.Permission perm) { }
+            @Override public void checkExit(int status) { if (Thread.currentThread() != main) throw new SecurityException("exit " + status); }
+        });
         Result result = JUnitCore.runClasses(RunPga.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         server.stop();
