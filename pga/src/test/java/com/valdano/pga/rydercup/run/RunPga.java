@@ -83,6 +83,10 @@ public class RunPga {
             if (next.getComponent() == null) next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
             if (next.getComponent() == null) {
                 System.out.println("[outside the app] " + next);
+                if (next.getExtras() != null) for (String k : next.getExtras().keySet()) { // e.g. a mail's subject and body
+                    Object v = next.getExtras().get(k);
+                    System.out.println("    " + k + " = " + (v instanceof String[] ? String.join(", ", (String[]) v) : String.valueOf(v).replace("\n", "\\n")));
+                }
                 if (ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allowPermissions();
                 continue;
             }
