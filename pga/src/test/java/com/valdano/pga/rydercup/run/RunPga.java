@@ -53,12 +53,14 @@ public class RunPga {
             String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = step.substring(kind.length()).replaceFirst("^:", "");
             switch (kind) {
-                case "tap": click(find(top(), arg)); break;
+                case "tap": try { click(find(top(), arg)); } catch (SecurityException e) { System.out.println("[the app ended its process: " + e.getMessage() + "]"); } break;
                 case "type": ((EditText) find(top(), null)).setText(arg); break;
                 case "back": current.onBackPressed(); break;
                 case "open": app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName())); break;
                 case "wait": settle(Long.parseLong(arg)); break;
                 case "location": location(arg); break;
+                case "tablet": RuntimeEnvironment.setQualifiers("sw800dp-w1280dp-h800dp-land-mdpi"); break; // activities started from now on
+                case "scroll": scroll(find(top(), arg)); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(2);
@@ -93,6 +95,10 @@ public class RunPga {
             if (next.getComponent() == null) next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
             if (next.getComponent() == null) {
                 System.out.println("[outside the app] " + next);
+                if (next.getExtras() != null) for (String k : next.getExtras().keySet()) { // e.g. a mail's subject and body
+                    Object v = next.getExtras().get(k);
+                    System.out.println("    " + k + " = " + (v instanceof String[] ? String.join(", ", (String[]) v) : String.valueOf(v).replace("\n", "\\n")));
+                }
                 if (ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allowPermissions();
                 continue;
             }
@@ -137,6 +143,13 @@ public class RunPga {
         return null;
     }
 
+    /** Scrolls the nearest list or scroll view around the view with the text down by a screen. */
+    private static void scroll(View v) {
+        while (v != null && !(v instanceof android.support.v7.widget.RecyclerView) && !(v instanceof android.widget.ScrollView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new IllegalStateException("nothing to scroll");
+        v.scrollBy(0, v.getHeight());
+    }
+
     private static void click(View v) {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v == null) throw new IllegalStateException("nothing to tap");
@@ -168,8 +181,14 @@ public class RunPga {
         String file = System.getProperty("run.steps.file");
         if (steps.isEmpty() && file != null && new File(file).exists()) steps = new String(Files.readAllBytes(new File(file).toPath()));
         System.setProperty("run.steps", steps);
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit 2.9 then delivers callbacks on the main looper, as on a device
         javax.net.ssl.SSLContext.getDefault().createSSLEngine(); // the JDK's TLS before Robolectric adds Conscrypt
         stubs.ContentServer server = stubs.ContentServer.start(443, 80);
+        Thread main = Thread.currentThread();
+        System.setSecurityManager(new SecurityManager() { // switch teams ends the process to restart: here the run goes on
+            @Override public void checkPermission(java.security.Permission perm) { }
+            @Override public void checkExit(int status) { if (Thread.currentThread() != main) throw new SecurityException("exit " + status); }
+        });
         Result result = JUnitCore.runClasses(RunPga.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         server.stop();
