@@ -27,7 +27,6 @@ import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +45,6 @@ public class MoreCourseTest {
     @AfterClass public static void stop() { PgaApp.stopServer(); }
 
     @After public void endProcess() throws Exception { PgaApp.resetProcessState(); }
-
-    /** Background work of the last test may have made the preferences singleton again, on that test's application. */
-    @Before public void freshPreferences() throws Exception {
-        java.lang.reflect.Field f = UserPreferences.class.getDeclaredField("sPreferences");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     private static MainActivity more() throws Exception {
         MainActivity main = StartTest.startToMain();

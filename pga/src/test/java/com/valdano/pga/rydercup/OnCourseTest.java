@@ -61,10 +61,6 @@ public class OnCourseTest {
 
     /** The hub, reached from the on-course tab once the device is within the course's geofence. */
     private void openHub() throws Exception {
-        // preferences made by the last test's leftover work before this app existed would hold that app's context
-        java.lang.reflect.Field prefs = com.valdano.pga.rydercup.utils.UserPreferences.class.getDeclaredField("sPreferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
         main = StartTest.startToMain();
         RunPga.location("40.3501,-74.6601");
         BottomBar bar = (BottomBar) main.findViewById(R.id.navigation_bar);

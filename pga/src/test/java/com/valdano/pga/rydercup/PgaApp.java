@@ -78,6 +78,9 @@ final class PgaApp {
     @SuppressWarnings("unchecked")
     static Activity launch() throws Exception {
         if (System.getenv("PGA_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        // background work of the last test may have made the preferences singleton again, on that test's application
+        Class<?> prefs = Class.forName("com.valdano.pga.rydercup.utils.UserPreferences");
+        field(prefs, prefs).set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
