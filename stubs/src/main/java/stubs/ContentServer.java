@@ -81,7 +81,8 @@ public final class ContentServer {
         media = (List<Map>) ((Map) data("media.json")).get("items");
         players = (List<Map>) ((Map) data("players.json")).get("players");
         graphql = buildGraphQL();
-        for (String name : List.of("environments", "config", "more", "countrycodes", "iplocation", "dfpconfig", "homescreen"))
+        for (String name : List.of("environments", "config", "more", "countrycodes", "iplocation", "dfpconfig", "homescreen",
+                "content", "filters", "galleries", "live", "leaderboard", "course", "scoring"))
             pga.put(name, data("pga/" + name + ".json"));
         Path tls = tlsDir();
         ensureTls(tls);
@@ -226,6 +227,7 @@ public final class ContentServer {
                     send(x, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 }
                 case "pga.rydercup.example" -> {
+                    if (System.getenv("STUB_LOG") != null) System.err.println("[stub] " + path + " " + q);
                     Object body = pgaFeed(path, q, "https://" + host + (x.getLocalAddress().getPort() == 443 ? "" : ":" + x.getLocalAddress().getPort()),
                             x.getRemoteAddress().getAddress().getHostAddress());
                     if (body == null) send(x, 404, "application/json", json(Map.of("error", Map.of("msg", "not found: " + path))));
@@ -303,7 +305,34 @@ public final class ContentServer {
                     .filter(i -> !(i.get("devices") instanceof List<?> d) || d.contains(device)).toList());
             return home;
         }
+        if (path.equals("/feeds/content.json") || path.equals("/feeds/media.json")) return pgaContent(q);
+        if (path.equals("/feeds/gallery.json")) {
+            Object photos = ((Map) ((Map) pga.get("galleries")).get("galleries")).get(q.getOrDefault("gallery_id", ""));
+            String width = q.getOrDefault("format", "640").replaceAll("\\D", "");
+            return photos == null ? null : Map.of("images", ((List<Map>) fill(photos, base, "")).stream()
+                    .peek(i -> i.put("url", ((String) i.get("url")).replace("{w}", width.isEmpty() ? "640" : width))).toList());
+        }
+        if (path.equals("/feeds/playoff.json")) return Map.of();
+        if ((m = Pattern.compile("/feeds/(filters|live|leaderboard|course|scoring)\\.json").matcher(path)).matches()) return pga.get(m.group(1));
         return null;
+    }
+
+    /**
+     * The older app's CONTENT/MEDIA answer: its items narrowed by the query's type (OR-joined), team, nid (OR-joined),
+     * slug and primary_tag, newest first, at most size; the feed's settings name the types asked for.
+     */
+    private Map pgaContent(Map<String, String> q) {
+        List<String> types = q.get("type") == null ? null : List.of(q.get("type").split("OR"));
+        List<String> nids = q.get("nid") == null ? null : List.of(q.get("nid").split("OR"));
+        int size = Integer.parseInt(q.getOrDefault("size", "50"));
+        List<Map> items = ((List<Map>) ((Map) pga.get("content")).get("items")).stream()
+                .filter(i -> types == null || types.contains(i.get("type")))
+                .filter(i -> q.get("team") == null || q.get("team").equalsIgnoreCase((String) i.get("team")))
+                .filter(i -> nids == null || nids.contains(i.get("nid")))
+                .filter(i -> q.get("slug") == null || q.get("slug").equals(i.get("slug")))
+                .filter(i -> q.get("primary_tag") == null || q.get("primary_tag").equals(i.get("primary_tag")))
+                .sorted(Comparator.comparingLong(i -> -((Number) i.get("created")).longValue())).limit(size).toList();
+        return Map.of("items", Map.of("content", items, "settings", Map.of("type", types == null ? List.of() : types)));
     }
 
     /** Deep copy with {base} and {sku} put into every string. */
