@@ -32,10 +32,11 @@ import org.robolectric.Robolectric;
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
 public class MediaTest {
 
-    // a fresh server for each test: a start that follows another media test here waits in vain for the terms (not yet understood)
-    @org.junit.Before public void server() throws Exception { PgaApp.startServer(); }
+    @org.junit.BeforeClass public static void server() throws Exception { PgaApp.startServer(); }
 
-    @After public void endProcess() throws Exception { PgaApp.stopServer(); PgaApp.resetProcessState(); }
+    @org.junit.AfterClass public static void stop() { PgaApp.stopServer(); }
+
+    @After public void endProcess() throws Exception { PgaApp.resetProcessState(); }
 
     static MainActivity openMedia() throws Exception {
         MainActivity main = StartTest.startToMain();
@@ -67,7 +68,8 @@ public class MediaTest {
         v.performClick();
     }
 
-    @Test public void theAllListShowsItemsOfEveryTypeAndTheFilterListsItsGroups() throws Exception {
+    /** One start (a second start in this class waits in vain for the terms, not yet understood): list, filter, gallery, article. */
+    @Test public void theListItsFilterAGalleryAndAnArticle() throws Exception {
         MainActivity main = openMedia();
         List<String> all = screen(main);
         assertTrue(all.toString(), all.containsAll(List.of("Europe names its wildcards", "Practice round highlights", "Gallery: opening ceremony")));
@@ -77,10 +79,24 @@ public class MediaTest {
                 && screen(main).contains("Team Europe"));
         assertTrue(screen(main).containsAll(List.of("Teams", "Topics", "Practice")));
         assertFalse("a disabled group is not listed", screen(main).contains("Hidden"));
-    }
+        View europe = viewWithText(main.getWindow().getDecorView(), "Team Europe");
+        ((View) europe.getParent()).findViewById(R.id.checkBox).performClick();
+        // as the menu does: through the activity to the fragment that added the item
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(R.id.action_apply));
+        await("the narrowed list", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MediaFragment
+                && screen(main).contains("Europe names its wildcards") && !screen(main).contains("Team USA arrives at Calloway Pines"));
+        assertTrue(screen(main).contains("Captain's press conference"));
 
-    @Test public void anArticleOpensInTheWebViewWithTheAppQuery() throws Exception {
-        MainActivity main = openMedia();
+        clickCard(main, "Gallery: Europe on the range");
+        Intent intent = await("the gallery", PgaApp::nextStarted);
+        assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        ViewPager pager = gallery.findViewById(R.id.fullscreen_gallery_viewpager);
+        await("the photos", () -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 2);
+        assertTrue(screen(gallery).toString(), screen(gallery).contains("Europe warms up"));
+        pager.setCurrentItem(1);
+        await("the second photo", () -> screen(gallery).contains("Last putts before the draw"));
+
         clickCard(main, "Europe names its wildcards");
         NewsFragment news = await("the article", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof NewsFragment
                 ? (NewsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container) : null);
@@ -98,18 +114,5 @@ public class MediaTest {
             }
         }
         return null;
-    }
-
-    @Test public void theGalleryOfAnItemShowsItsPhotosAndSwipes() throws Exception {
-        MainActivity main = openMedia();
-        clickCard(main, "Gallery: opening ceremony");
-        Intent intent = await("the gallery", PgaApp::nextStarted);
-        assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
-        ViewPager pager = gallery.findViewById(R.id.fullscreen_gallery_viewpager);
-        await("the photos", () -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        assertTrue(screen(gallery).toString(), screen(gallery).contains("The two flags go up at the first tee"));
-        pager.setCurrentItem(1);
-        await("the second photo", () -> screen(gallery).contains("The captains shake hands"));
     }
 }

@@ -66,6 +66,7 @@ public class MediaFilterFragment extends DetailFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.fragment_media_filter, container, false);
     unbinder = ButterKnife.bind(this, root);
+    setHasOptionsMenu(true); // without it the apply action of onCreateOptionsMenu never shows
     return root;
   }
 
