@@ -16,6 +16,7 @@ import com.selronix.rydercup.utils.parseNavScreenTitle
 import com.selronix.rydercup.video.VideoLoader
 import com.valrador.rydercup.mwintegration.client.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.update
  * - Audio focus management.
  * - Tracking analytics events (Amplitude).
  */
+@HiltViewModel
 class MainPlayerViewModel @Inject constructor(
     private val videoLoader: VideoLoader,
     private val videoRepository: VideoRepository,
@@ -62,7 +64,7 @@ class MainPlayerViewModel @Inject constructor(
     val videoDataState: StateFlow<Video> = _videoDataState.asStateFlow()
 
     // Getter for the Publisher Provided ID (used for ads)
-    val ppid: String get() = adsManager.getPpid()
+    val ppid: String get() = adsManager.ppid
 
     /**
      * Loads a video into the player.
@@ -81,9 +83,9 @@ class MainPlayerViewModel @Inject constructor(
         playerView?.let {
             videoLoader.loadVideo(
                 videoId = videoId,
-                playerView = it,
+                view = it,
                 isReload = isReload,
-                isAutoPlayEnabled = _playerState.value.isAutoPlayEnabled.value,
+                isAutoPlay = _playerState.value.isAutoPlayEnabled.value,
                 seekPosition = _playerState.value.seekPosition.longValue
             )
         }
@@ -140,9 +142,9 @@ class MainPlayerViewModel @Inject constructor(
                     CoroutineScope(Dispatchers.IO).launch {
                         videoLoader.loadVideo(
                             videoId = nextVideo.id,
-                            playerView = playerView,
+                            view = playerView,
                             isReload = true,
-                            isAutoPlayEnabled = _playerState.value.isAutoPlayEnabled.value
+                            isAutoPlay = _playerState.value.isAutoPlayEnabled.value
                         )
                     }
 
@@ -233,7 +235,7 @@ class MainPlayerViewModel @Inject constructor(
      */
     private fun trackViewVideo(newVideo: Video) {
         amplitudeManager.trackEvent(
-            name = "View Video",
+            eventName = "View Video",
             properties = mutableMapOf<String, Any>().apply {
                 put("video_id", newVideo.id)
                 put("video_title", newVideo.title)

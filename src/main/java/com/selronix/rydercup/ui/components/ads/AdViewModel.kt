@@ -11,6 +11,7 @@ import com.selronix.rydercup.ads.AdsManager
 import com.selronix.rydercup.ads.GoogleAdParams
 import java.util.Timer
 import java.util.TimerTask
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AdViewModel @Inject constructor(
     private val adsManager: AdsManager,
 ) : ViewModel() {
@@ -85,7 +87,7 @@ class AdViewModel @Inject constructor(
 
     fun buildAdRequest(adParams: GoogleAdParams, loadType: AdLoadType? = null): AdManagerAdRequest {
         val requestBuilder = AdManagerAdRequest.Builder()
-        requestBuilder.setPublisherProvidedId(adsManager.getPpid())
+        requestBuilder.setPublisherProvidedId(adsManager.ppid)
             .addCustomTargeting(S1, adParams.s1)
             .addCustomTargeting(S2, adParams.s2)
             .addCustomTargeting(POS, adParams.position)
@@ -215,7 +217,7 @@ class AdViewModel @Inject constructor(
 
     fun updateLifeCyclePaused(isPaused: Boolean) {
         _adState.update {
-            it.copy(isPaused = isPaused)
+            it.copy(isLifecyclePaused = isPaused)
         }
     }
 

@@ -28,10 +28,10 @@ fun UpNextCard(
     ) {
         // A null poster becomes an empty path, so getPosterImage always receives a String.
         MediaCard(
-            video = item,
+            mediaItem = item,
             imageUrl = model.getPosterImage(item.poster ?: ""),
             onClick = onClick,
-            isUpNextVideo = true
+            isSelected = true
         )
     }
 }

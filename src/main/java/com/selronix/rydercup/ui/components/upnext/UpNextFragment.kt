@@ -91,12 +91,12 @@ fun UpNextFragment(
                         return@itemsIndexed
                     }
                     UpNextCard(
-                        video = video,
+                        item = video,
                         onClick = {
                             onUpNextItemClick(index)
                             analyticsTracker.trackEvent(
                                 eventName = "Tap Up Next Video Card",
-                                eventProperties =
+                                properties =
                                     mutableMapOf(
                                         "screen_name" to VideoPlayerScreen.title(),
                                         "video_id" to video.id,
@@ -155,12 +155,12 @@ private fun UpNextSwitchComponent(state: VideoPlayerState) {
         SwitchButton(
             height = 24.dp,
             width = 40.dp,
-            isChecked = state.isAutoPlayEnabled.value,
-            onCheckedChange = {
+            checked = state.isAutoPlayEnabled.value,
+            onCheckedChanged = {
                 state.isAutoPlayEnabled.value = it
                 analyticsTracker.trackEvent(
                     eventName = "Toggle Autoplay",
-                    eventProperties =
+                    properties =
                         mutableMapOf(
                             "autoplay_action" to if (state.isAutoPlayEnabled.value) "on" else "off",
                         ),

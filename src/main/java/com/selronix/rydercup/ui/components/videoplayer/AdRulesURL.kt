@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets
 /**
  * Builds an ad tag URL using the provided ppid and some default properties.
  */
-private class AdRulesURL(
+internal class AdRulesURL(
     val ppid: String,
 ) {
     companion object {

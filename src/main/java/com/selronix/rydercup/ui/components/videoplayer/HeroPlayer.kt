@@ -132,7 +132,7 @@ fun HeroPlayer(
                                 val duration = it.properties["durationLong"] ?: 0L
                                 analytics.trackEvent(
                                     eventName = "Play Video",
-                                    parameters =
+                                    properties =
                                         mutableMapOf(
                                             "video_id" to (id),
                                             "video_title" to (name),

@@ -3,11 +3,13 @@ package com.selronix.rydercup.ui.components.videoplayer
 import androidx.lifecycle.ViewModel
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.selronix.rydercup.video.VideoLoader
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class HeroPlayerViewModel @Inject constructor(
     private val videoLoader: VideoLoader
 ) : ViewModel() {
@@ -32,9 +34,9 @@ class HeroPlayerViewModel @Inject constructor(
                 lastLoadedId = videoId
                 removeVideo()
                 videoLoader.loadVideo(
-                    playerId = videoId,
-                    playerView = it,
-                    shouldAutoPlay = playerState.value.isAutoPlayEnabled.value
+                    videoId = videoId,
+                    view = it,
+                    isAutoPlay = playerState.value.isAutoPlayEnabled.value
                 )
             }
         }

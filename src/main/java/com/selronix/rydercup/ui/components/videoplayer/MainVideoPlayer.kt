@@ -76,9 +76,11 @@ fun MainVideoPlayer(
                             .registerActivity(it, this)
                     }
 
-                    if (isFullScreen && !isFullScreen) {
+                    // A new view is brought to the screen's mode: full screen in full-screen-only
+                    // mode, windowed otherwise.
+                    if (state.isFullScreenModeOnly.value && !isInFullScreen.value) {
                         eventEmitter.emit(EventType.ENTER_FULL_SCREEN)
-                    } else if (!isFullScreen && isFullScreen) {
+                    } else if (!state.isFullScreenModeOnly.value && isInFullScreen.value) {
                         eventEmitter.emit(EventType.EXIT_FULL_SCREEN)
                     }
 
@@ -159,7 +161,7 @@ fun MainVideoPlayer(
  * Logs ad events under the view class name and supplies the ad tag for each request; the returned
  * component uses ad rules.
  */
-private fun setupAds(videoView: BaseVideoView, ppid: String?): GoogleIMAComponent{
+private fun setupAds(videoView: BaseVideoView, ppid: String): GoogleIMAComponent{
     val videoViewClassName = videoView.javaClass.simpleName
     val eventEmitter = videoView.eventEmitter
 
@@ -188,7 +190,7 @@ private fun setupAds(videoView: BaseVideoView, ppid: String?): GoogleIMAComponen
             event.type
         )
     }
-    // Each ads request gets one request whose tag URL is built from the ppid, which may be null.
+    // Each ads request gets one request whose tag URL is built from the ppid.
     eventEmitter.on(GoogleIMAEventType.ADS_REQUEST_FOR_VIDEO) { event ->
         event.properties[GoogleIMAComponent.ADS_REQUESTS] =
             arrayListOf(sdkFactory.createAdsRequest().apply {

@@ -73,10 +73,10 @@ fun MainVideoPlayerFragment(
             onDismiss = onDismiss,
         ) {
             MainVideoPlayer(
-                playerState = playerState,
-                isFullScreen = isInFullScreen,
-                onDismiss = onDismiss,
-                onUpNext = { if (playerState.isAutoPlayEnabled.value) onUpNext() },
+                state = playerState,
+                isInFullScreen = isInFullScreen,
+                onExitFullScreen = onDismiss,
+                onCompleted = { if (playerState.isAutoPlayEnabled.value) onUpNext() },
             )
         }
 
@@ -193,6 +193,6 @@ private fun VideoPlayerPreview() {
     LayoutOrientationExitButtonWrapper(false, isFullScreen, {}) {
         // The preview pins portrait and not-full-screen, so it shows the 212dp box with the button
         // above it.
-        MainVideoPlayer(VideoPlayerState(), isFullScreen, onUpNext = {})
+        MainVideoPlayer(VideoPlayerState(), isFullScreen, onCompleted = {})
     }
 }
