@@ -50,7 +50,7 @@ class AmplitudeManager(
     }
 
     override fun trackScreen(screenName: String) {
-        TODO("Not yet implemented")
+        trackEvent(EventName.VIEW_SCREEN, mapOf(EventProperty.SCREEN_NAME to screenName))
     }
 
     override fun trackEvent(eventName: String, properties: Map<String, Any>) {
