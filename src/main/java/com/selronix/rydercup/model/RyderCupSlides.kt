@@ -17,7 +17,6 @@ data class RyderCupSlides(
      * True only when videoContent is present and its id is non-null, whatever articleContent
      * holds.
      */
-    fun isVideo(): Boolean {
-        return videoContent?.id != null
-    }
+    val isVideo: Boolean
+        get() = videoContent?.id != null
 }

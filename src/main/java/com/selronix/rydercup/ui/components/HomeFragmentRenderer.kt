@@ -84,12 +84,12 @@ fun HomeFragmentRenderer(
 
             com.selronix.rydercup.ui.components.carousel.HeroCarousel(
                 articlesToDisplay,
-                onArticleClick = { article ->
+                onItemClick = { article ->
                     // Use PathFinder to parse and navigate
                     when (article) {
                         is com.selronix.rydercup.ui.components.carousel.ArticleType.Video -> {
                             // Launch video player activity using helper function
-                            val activity = findActivity(context)
+                            val activity = context.findActivity()
                             // If no activity can be found from this context, the tap does nothing.
                             // Starting from the activity keeps the player in the current task,
                             // with no new-task flag needed.
@@ -111,7 +111,7 @@ fun HomeFragmentRenderer(
                                 article.link,
                                 article.optionalLink,
                                 context = context,
-                                openInApp = true
+                                enableShareButtonForWebUrl = true
                             )
                             // An empty route means PathFinder found no destination. The tap is
                             // then ignored rather than passing an empty route to navigate.
@@ -121,7 +121,7 @@ fun HomeFragmentRenderer(
                         }
                     }
                 },
-                onLinkClick = { link, optionalLink, seekPosition ->
+                onCtaClick = { link, optionalLink, seekPosition ->
                     val route = PathFinder.findRoute(link, optionalLink, context, seekPosition, true)
                     if (route.isNotEmpty()) {
                         navController.navigate(route)
@@ -134,7 +134,7 @@ fun HomeFragmentRenderer(
             // The call-to-action falls back to the history list when the link gives no route, so
             // this tap always navigates.
             HistoryCard(
-                score = ryderCupContentFragment,
+                historyScore = ryderCupContentFragment,
                 viewModel = historyModel,
                 onClick = { year ->
                     navController.navigate(HistoryDetailScreen.routeWithYear(year))
@@ -164,7 +164,7 @@ fun HomeFragmentRenderer(
             // This is the only handler that logs before navigating. The event name is the same
             // whichever team was tapped.
             TeamRankingsCard(
-                rankings = ryderCupContentFragment,
+                teamRankingsHome = ryderCupContentFragment,
                 viewModel = rankingsModel,
                 onTeamClick = { team ->
                     analytics.trackEvent(
@@ -181,10 +181,10 @@ fun HomeFragmentRenderer(
 
         is FutureVenues -> {
             // A venue without a cta resolves both links to empty strings. The event is logged even
-            // when no navigation happens, with null button text and destination.
+            // when no navigation happens, with empty button text and destination.
             FutureVenueListCard(
                 futureVenues = ryderCupContentFragment,
-                onInvestmentViewButtonClick = { venue ->
+                onCardClick = { venue ->
                     val link = venue.cta?.link ?: ""
                     val webViewLink = venue.cta?.webViewLink ?: ""
                     val route = PathFinder.findRoute(link, webViewLink, context)
@@ -196,14 +196,14 @@ fun HomeFragmentRenderer(
                     analytics.trackEvent(
                         "Tap Future Venue",
                         mutableMapOf(
-                            "button_text" to venue.cta?.text,
-                            "destination_url" to venue.cta?.link,
-                            "year" to venue.year,
+                            "button_text" to venue.cta?.text.orEmpty(),
+                            "destination_url" to venue.cta?.link.orEmpty(),
+                            "year" to venue.year.orEmpty(),
                             "screen_name" to HomeScreen.title()
                         )
                     )
                 },
-                onViewButtonClick = { venueLink, year ->
+                onVenueClick = { venueLink, year ->
                     // Use PathFinder.findRoute() exclusively for view button navigation
                     val route = PathFinder.findRoute(venueLink, String.empty)
                     if (route.isNotEmpty()) {
@@ -216,12 +216,12 @@ fun HomeFragmentRenderer(
                         mutableMapOf(
                             "button_text" to String.empty,
                             "destination_url" to venueLink,
-                            "year" to year,
+                            "year" to year.orEmpty(),
                             "screen_name" to HomeScreen.title()
                         )
                     )
                 },
-                onSeeMainInfoClick = { link, optionalLink ->
+                onBottomCtaClick = { link, optionalLink ->
                     // Use PathFinder.findRoute() exclusively for navigation
                     val route = PathFinder.findRoute(link, optionalLink, context)
                     if (route.isNotEmpty()) {
@@ -243,8 +243,8 @@ fun HomeFragmentRenderer(
             Box(Modifier.padding(vertical = 24.dp), contentAlignment = Alignment.TopStart) {
 
                 CourseInfoCarousel(
-                    carousel = ryderCupContentFragment,
-                    onLinkClick = { link, optionalLink ->
+                    courseInfo = ryderCupContentFragment,
+                    onCtaClick = { link, optionalLink ->
                         val route = PathFinder.findRoute(link, optionalLink, context)
                         if (route.isNotEmpty()) {
                             navController.navigate(route)
@@ -259,11 +259,11 @@ fun HomeFragmentRenderer(
                 ryderCupContentFragment,
                 listState ?: rememberLazyListState(),
                 viewModel = newsModel,
-                onItemClick = { article, seekPosition ->
+                onNewsClick = { article, seekPosition ->
                     when (article) {
                         is NewsVideo -> {
                             // Launch video player activity using helper function
-                            val activity = findActivity(context)
+                            val activity = context.findActivity()
                             if (activity != null) {
                                 // The seek position comes from the click callback, not from the
                                 // video item, and playback always starts automatically.
@@ -281,7 +281,7 @@ fun HomeFragmentRenderer(
                                 article.url ?: "",
                                 String.empty,
                                 context = context,
-                                openInApp = true
+                                enableShareButtonForWebUrl = true
                             )
                             // A null url is passed as an empty link, which gives no navigation
                             // unless findRoute produces a route from it.
@@ -295,7 +295,7 @@ fun HomeFragmentRenderer(
                                 article.url ?: "",
                                 String.empty,
                                 context = context,
-                                openInApp = true
+                                enableShareButtonForWebUrl = true
                             )
                             if (route.isNotEmpty()) {
                                 navController.navigate(route)
@@ -303,7 +303,7 @@ fun HomeFragmentRenderer(
                         }
                     }
                 },
-                onLinkClick = { link, optionalLink ->
+                onBottomCtaClick = { link, optionalLink ->
                     val targetRoute = PathFinder.findRoute(link, optionalLink, context)
                     navController.navigate(targetRoute.ifEmpty { LatestNewsScreen.route() })
                     analytics.trackEvent(
@@ -321,7 +321,7 @@ fun HomeFragmentRenderer(
             // Both ticket handlers log their event whether or not a route was found.
             TicketsListCard(
                 tickets = ryderCupContentFragment,
-                onCardItemClick = { link, optionalLink, cardTitle ->
+                onCardClick = { link, optionalLink, cardTitle ->
                     val route = PathFinder.findRoute(link, optionalLink, context)
                     if (route.isNotEmpty()) {
                         navController.navigate(route)
@@ -334,7 +334,7 @@ fun HomeFragmentRenderer(
                         )
                     )
                 },
-                onLinkClick = { link, optionalLink ->
+                onBottomCtaClick = { link, optionalLink ->
                     val route = PathFinder.findRoute(link, optionalLink, context)
                     if (route.isNotEmpty()) {
                         navController.navigate(route)
@@ -370,8 +370,8 @@ fun HomeFragmentRenderer(
                     verticalAlignment = Alignment.Top
                 ) {
                     HowItWorksFragment(
-                        fragment = ryderCupContentFragment,
-                        onItemExpanded = { position ->
+                        data = ryderCupContentFragment,
+                        onItemClick = { position ->
                             coroutineScope.launch {
                                 // The 200 ms wait runs inside the launched coroutine, so the
                                 // expand callback returns at once. Each expand launches its own
@@ -384,7 +384,7 @@ fun HomeFragmentRenderer(
                                 listState?.animateScrollToItem(index, position)
                             }
                         },
-                        onCtaButtonClick = { link, optionalLink ->
+                        onLinkClick = { link, optionalLink ->
                             val route = PathFinder.findRoute(link, optionalLink, context)
                             if (route.isNotEmpty()) {
                                 navController.navigate(route)

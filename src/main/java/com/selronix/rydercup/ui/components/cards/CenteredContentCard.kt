@@ -90,9 +90,9 @@ fun CenteredContentCard(
         )
         PrimaryButton(
             onClick = { onButtonClick() },
-            buttonTitle = buttonText,
-            buttonStyle = ButtonStyle.NAVY,
-            paddingValues = ButtonPadding.LARGE,
+            text = buttonText,
+            style = ButtonStyle.NAVY,
+            padding = ButtonPadding.LARGE,
             modifier = Modifier.padding(vertical = 20.dp),
         )
     }

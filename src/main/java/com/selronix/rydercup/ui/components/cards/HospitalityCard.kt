@@ -142,7 +142,7 @@ fun HospitalityCard(
         ) {
             PrimaryButton(
                 onClick = { onClick() },
-                label = buttonText,
+                text = buttonText,
                 style = ButtonStyle.LIGHT_YELLOW,
                 padding = ButtonPadding.LARGE,
                 modifier = Modifier.fillMaxWidth()

@@ -116,9 +116,9 @@ fun MediaCard(
 
             NetworkImage(
                 modifier = Modifier.fillMaxSize(),
-                imageUrl = imageUrl,
-                contentScale = ContentScale.FillWidth,
-                colorFilter = colorFilter
+                url = imageUrl,
+                scale = ContentScale.FillWidth,
+                filter = colorFilter
             )
 
 
@@ -274,7 +274,7 @@ fun MediaCardPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         // The preview uses a default Video and an empty image URL.
-        MediaCard(mediaItem = Video(), imageUrl = "") { }
-        MediaCard(mediaItem = Video(), imageUrl = "") { }
+        MediaCard(mediaItem = Video(), imageUrl = "", onClick = {})
+        MediaCard(mediaItem = Video(), imageUrl = "", onClick = {})
     }
 }

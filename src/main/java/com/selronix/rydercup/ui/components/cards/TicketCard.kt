@@ -100,7 +100,7 @@ fun TicketCard(
                     .aspectRatio(1.55f)
                     .background(black),
                 url = cardPhoto,
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
 
             // Declared after the image in the Box, so this bar is drawn over the image's bottom

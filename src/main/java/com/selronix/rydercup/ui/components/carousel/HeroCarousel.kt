@@ -153,7 +153,7 @@ fun HeroCarousel(
                     // An article type is rebuilt from the slide so the event's story_type matches
                     // the slide. A missing id or url falls back to an empty string, and the video
                     // duration is logged as 0.
-                    val articleType = if (slides[page].isVideo()) {
+                    val articleType = if (slides[page].isVideo) {
                         ArticleType.Video(slides[page].videoContent?.id ?: String.empty, 0L)
                     } else {
                         ArticleType.Image(slides[page].articleContent?.url ?: String.empty, String.empty)
@@ -165,9 +165,9 @@ fun HeroCarousel(
                     slides[page],
                     page,
                     pagerState,
-                    onItemClick = onItemClickTrackEvent,
+                    onClick = onItemClickTrackEvent,
                     onCtaClick = onCtaClickTrackEvent,
-                    onTimerTrigger = { shouldTriggerTimer.intValue++ }
+                    onItemLongPressed = { shouldTriggerTimer.intValue++ }
                 )
             }
 
@@ -310,7 +310,7 @@ private fun trackTapHeroCarouselEvent(
         mutableMapOf(
             "screen_name" to HomeScreen.title(),
             "index" to index + 1,
-            "story_title" to slides[index].slideHeadline,
+            "story_title" to slides[index].slideHeadline.orEmpty(),
             "story_type" to storyType,
             "cta_title" to ctaTitle,
             "cta_url" to ctaUrl

@@ -157,9 +157,10 @@ fun HeroCarouselItem(
             // Box draws children in order, so the poster sits above the player.
             if (slide.isVideo) {
                 HeroPlayer(
-                    playerState = playerState.value,
-                    isMuted = false,
-                    isPlayerActive = isPlayerActive
+                    state = playerState.value,
+                    // Taps go to this item's own tap handler, which opens the full player.
+                    isClickable = false,
+                    autoPlayEnabled = isPlayerActive
                 )
             }
 
@@ -177,7 +178,7 @@ fun HeroCarouselItem(
                     .aspectRatio(1.77f)
                     .alpha(if (isPlayerActive.value && (playerState.value.isVideoReady.value == true)) 0f else 1f),
                 url = posterImage,
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
             if (slide.isVideo) {
                 Box(

@@ -44,16 +44,16 @@ fun MediaCarousel(slides: List<RyderCupContentCarousel>) {
             userScrollEnabled = pagerState.pageCount > 1
         ) { page ->
             MediaCarouselItem(
-                pagerState = pagerState,
-                slide = slides[page],
+                state = pagerState,
+                carousel = slides[page],
                 page,
             )
         }
 
         // Indicators
         MediaCarouselIndicators(
-            pagerState = pagerState,
-            pagesSize = pagerState.pageCount
+            state = pagerState,
+            itemCount = pagerState.pageCount
         ) { page ->
             coroutineScope.launch {
                 // scrollToPage suspends, so it must run in a coroutine; it jumps straight to the

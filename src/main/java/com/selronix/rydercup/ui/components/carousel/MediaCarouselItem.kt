@@ -153,8 +153,8 @@ fun MediaCarouselItem(
         if (carousel is RyderCupVideo) {
             HeroPlayer(
                 state = playerState.value,
-                isPlayerActive = isPlayerActive,
-                onPlayVideo = {
+                autoPlayEnabled = isPlayerActive,
+                onClick = {
                     val videoView = playerState.value.playerView.value as BrightcoveExoPlayerVideoView?
                     val activity = context.findActivity()
                     if (activity != null) {
@@ -178,7 +178,7 @@ fun MediaCarouselItem(
         // Drawn after the player, so the poster covers it. It turns transparent only while a video
         // is playing; with no carousel the image URL is empty.
         NetworkImage(
-            imageUrl =
+            url =
                 if (carousel is RyderCupVideo) carousel.poster ?: "" else if (carousel is RyderCupImage) carousel.url ?: "" else "",
             modifier = Modifier
                 .fillMaxSize()

@@ -59,7 +59,7 @@ fun HowItWorksFragment(
             // Rows lacking either a header or an answer are skipped entirely rather than shown
             // with a blank part.
             if (it.header != null && it.answer != null) {
-                FAQComponent(it.header ?: "", it.answer ?: "", onFaqClick = onItemClick)
+                FAQComponent(it.header ?: "", it.answer ?: "", onExpanded = onItemClick)
             }
         }
         // The button is always shown, even when bottomCta is null; it then has empty text and a

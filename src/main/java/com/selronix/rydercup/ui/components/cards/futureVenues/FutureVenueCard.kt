@@ -100,8 +100,8 @@ fun FutureVenueCard(
             PrimaryButton(
                 onClick = onButtonClick,
                 text = futureVenue.cta?.text.orEmpty(),
-                buttonStyle = ButtonStyle.LIGHT_YELLOW,
-                buttonPadding = ButtonPadding.MEDIUM
+                style = ButtonStyle.LIGHT_YELLOW,
+                padding = ButtonPadding.MEDIUM
             )
         }
     }

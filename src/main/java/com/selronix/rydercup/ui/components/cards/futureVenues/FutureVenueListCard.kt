@@ -30,30 +30,30 @@ fun FutureVenueListCard(
         modifier = Modifier
             .background(color = Color.Transparent)
             .padding(horizontal = 16.dp)) {
-        Titles(title = futureVenues.sectionTitle ?: "FUTURE VENUES", subtitle = "", false)
+        Titles(title = futureVenues.sectionTitle ?: "FUTURE VENUES", ctaLabel = "", false)
 
         // A missing venueLink is sent as an empty string; with no cards only the title and button
         // remain.
         futureVenues.cards.forEach { card ->
             FutureVenueCard(
-                card = card,
-                onClick = { onCardClick(card) },
-                onVenueClick = { onVenueClick(card.venueLink ?: "", card.year) }
+                futureVenue = card,
+                onButtonClick = { onCardClick(card) },
+                onCardClick = { onVenueClick(card.venueLink ?: "", card.year) }
             )
         }
 
         // Shown even without bottomCta: it then reads "View All" and sends two empty strings, so
         // the handler must treat empty links as absent.
         PrimaryButton(
-            link = {
+            onClick = {
                 onBottomCtaClick(
                     futureVenues.bottomCta?.link ?: "",
                     futureVenues.bottomCta?.webViewLink ?: ""
                 )
             },
             text = futureVenues.bottomCta?.text ?: "View All",
-            buttonStyle = ButtonStyle.NAVY,
-            buttonPadding = ButtonPadding.LARGE
+            style = ButtonStyle.NAVY,
+            padding = ButtonPadding.LARGE
         )
     }
 }

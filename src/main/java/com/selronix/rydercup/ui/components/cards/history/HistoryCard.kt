@@ -65,8 +65,8 @@ fun HistoryCard(
             // The subtitle is empty and the live badge is off, so only the section title shows.
             Titles(
                 title = historyScore.sectionTitle,
-                subtitle = "",
-                isLiveBadge = false
+                ctaLabel = "",
+                showCta = false
             )
 
             Text(

@@ -251,7 +251,7 @@ fun TeamRankingsConfirmedCard(
                             },
                             text = "View Full Rankings",
                             style = ButtonStyle.NAVY,
-                            buttonPadding = ButtonPadding.LARGE
+                            padding = ButtonPadding.LARGE
                         )
                     }
                 }

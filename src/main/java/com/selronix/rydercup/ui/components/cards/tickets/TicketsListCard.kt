@@ -43,7 +43,7 @@ fun TicketsListCard(
         ) {
             // An empty card list still renders the title and the button.
             tickets.cards.forEach { card ->
-                TicketCard(model = card, onCardClick = onCardClick)
+                TicketCard(ticket = card, onClick = onCardClick)
             }
         }
 

@@ -123,8 +123,8 @@ fun CourseInfoCarousel(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1.78f),
-                    imgRef = imgUrl,
-                    contentScale = ContentScale.Crop
+                    url = imgUrl,
+                    scale = ContentScale.Crop
                 )
             }
 
