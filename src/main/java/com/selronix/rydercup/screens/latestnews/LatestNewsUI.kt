@@ -34,7 +34,7 @@ class LatestNewsUI : ScreenUI {
         fun navigateToWebUrl(context: Context, navController: NavController, url: String?) {
             // A null url is passed as an empty string. Navigation happens only when a non-empty
             // route comes back.
-            val destination = PathFinder.findRoute(url ?: "", String.empty, context, isInternalLink = true)
+            val destination = PathFinder.findRoute(url ?: "", String.empty, context, enableShareButtonForWebUrl = true)
             if (destination.isNotEmpty()) navController.navigate(destination)
         }
 

@@ -31,8 +31,8 @@ internal fun LatestNewsScreen(controller: NavController, onGoBack: () -> Unit) {
     }
 
     LatestNewsMediaScreen(
-        onItemClick = navigate,
-        onGoBack = onGoBack
+        onNewsClick = navigate,
+        onBackClick = onGoBack
     )
 
 }

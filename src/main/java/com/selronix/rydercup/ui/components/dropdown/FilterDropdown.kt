@@ -23,6 +23,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
@@ -110,6 +112,7 @@ fun FilterDropdown(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class) // TextFieldDefaults.contentPaddingWithoutLabel
 @Composable
 fun FilterTextField(
     modifier: Modifier = Modifier,

@@ -27,7 +27,7 @@ internal fun ColumnScope.FilterExpandedDropdownColumnContent(
     itemsToUse.forEach { item ->
         FilterDropdownItem(
             item.title,
-            selectedItem.value,
+            selectedItem.value ?: DropdownItem(),
             remember(
                 item,
                 selectedItem,

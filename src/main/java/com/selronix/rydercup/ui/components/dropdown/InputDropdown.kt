@@ -41,7 +41,7 @@ import com.selronix.rydercup.ui.theme.USA_red
 import com.selronix.rydercup.ui.theme.white
 import com.selronix.rydercup.utils.empty
 
-import unnamed.DropdownMenu
+import androidx.compose.material3.DropdownMenu
 
 @Composable
 fun InputDropdown(

@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -60,7 +62,7 @@ fun LatestNewsMediaScreen(
     // Visibility flags are indexed by latestNews position. Positions 0 to 5 start out hidden, so
     // the first settle finds no video until items report that they are visible.
     val visibilityMap = remember { mutableStateOf((0 until 6).associateWith { false }) }
-    val isBackButtonVisible = latestNewsViewModel.isBackButtonVisible.collectAsStateWithLifecycle()
+    val isBackButtonVisible = latestNewsViewModel.isBackButtonVisible().collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()
     val rudderStackInterface = LocalAnalyticsInterface.current
@@ -69,7 +71,7 @@ fun LatestNewsMediaScreen(
     // resume work and logs another screen view.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         coroutineScope.launch {
-            latestNewsOnResume(latestNewsViewModel)
+            loadLatestNewsAndOptions(latestNewsViewModel)
         }
         rudderStackInterface.trackEvent(
             "View Screen",
@@ -151,15 +153,15 @@ fun LatestNewsMediaScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             item {
-                LatestNewsMediaItem1(rudderStackInterface, onBackClick, isBackButtonVisible)
+                LatestNewsHeaderItem(rudderStackInterface, onBackClick, isBackButtonVisible)
             }
 
             item {
-                LatestNewsMediaItem2(latestNewsViewModel)
+                LatestNewsTopAd(latestNewsViewModel)
             }
 
             item {
-                LatestNewsMediaItem3(uiState, latestNewsViewModel, rudderStackInterface, listState)
+                LatestNewsSearchItem(uiState, latestNewsViewModel, rudderStackInterface, listState)
             }
 
             // News rows and the two trailing items appear only once the first page has loaded and
@@ -170,27 +172,26 @@ fun LatestNewsMediaScreen(
                     itemsIndexed(
                         items = items,
                     ) { index, item ->
-                        LatestNewsMediaNewsItem(
-                            index = index,
-                            latestNews = latestNews,
-                            latestNewsViewModel = latestNewsViewModel,
-                            item = item,
-                            onNewsClick = onNewsClick,
-                            rudderStackInterface = rudderStackInterface,
-                            previouslyPlayedVideoRef = previouslyPlayedVideoRef,
+                        LatestNewsItemContent(
+                            items = latestNews,
+                            viewModel = latestNewsViewModel,
+                            newsList = latestNews,
+                            onNewsItemClick = onNewsClick,
+                            analytics = rudderStackInterface,
+                            currentlyPlayingVideoId = previouslyPlayedVideoRef,
                             newsPlayerViewModel = newsPlayerViewModel,
-                            visibilityMap = visibilityMap,
-                            uiState = uiState,
-                            loadMore = loadMore,
-                        )
+                            newsItemVisibilities = visibilityMap,
+                            uiStateDelegate = uiState,
+                            shouldLoadMoreDelegate = loadMore,
+                        )(this, index)
                     }
 
                     item {
-                        LatestNewsMediaItem5(latestNews)
+                        LatestNewsNoResultsItem(latestNews)(this)
                     }
 
                     item {
-                        LatestNewsMediaItem6(uiState)
+                        LatestNewsPaginationItem(uiState)(this)
                     }
                 }
             } else if (uiState.value.mixedMediaPageState == PageState.Loading) {
@@ -208,7 +209,7 @@ fun LatestNewsSearchFields(
     type: FilterType? = null,
     onDropdownItemSelected: (FilterType, DropdownItem) -> Unit = { _, _ -> },
     onDropdownClicked: (type: FilterType, isExpanded: Boolean) -> Unit = { _, _ -> },
-    filterLabel: (type: FilterType) -> String? = { String.empty },
+    filterLabel: (type: FilterType) -> String = { String.empty },
     listState: LazyListState,
     textFieldValue: TextFieldValue,
     onTextValueChange: (TextFieldValue) -> Unit,
@@ -241,48 +242,48 @@ fun LatestNewsSearchFields(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             item {
-                LatestNewsSearchItem1(
+                LatestNewsPlayerFilter(
                     filterLabel,
                     onDropdownClicked,
                     onDropdownItemSelected,
                     onTextValueChange
-                )
+                )(this)
             }
 
             item {
-                LatestNewsSearchItem2(
+                LatestNewsTeamFilter(
                     currentQueryParams,
                     filterLabel,
                     onDropdownClicked,
                     onDropdownItemSelected
-                )
+                )(this)
             }
 
             item {
-                LatestNewsSearchItem3(
+                LatestNewsTypeFilter(
                     currentQueryParams,
                     filterLabel,
                     onDropdownClicked,
                     onDropdownItemSelected
-                )
+                )(this)
             }
 
             item {
-                LatestNewsSearchItem4(
+                LatestNewsTopicFilter(
                     currentQueryParams,
                     filterLabel,
                     onDropdownClicked,
                     onDropdownItemSelected
-                )
+                )(this)
             }
 
             item {
-                LatestNewsSearchItem5(
+                LatestNewsYearFilter(
                     currentQueryParams,
                     filterLabel,
                     onDropdownClicked,
                     onDropdownItemSelected
-                )
+                )(this)
             }
         }
     } else {
@@ -299,10 +300,10 @@ fun LatestNewsSearchFields(
                 // dropdown collapses after a selection.
                 FilterType.PLAYER ->
                     FilterExpandedDropdown(
-                        value = filterLabel(type),
+                        defaultValue = filterLabel(type),
                         label = "Player",
-                        options = contentOptions.playerOptionsFilters,
-                        onDropdownItemSelected = { dropdownItem ->
+                        list = contentOptions.playerOptionsFilters,
+                        onItemSelected = { dropdownItem ->
                             onDropdownItemSelected(type, dropdownItem)
                             onDropdownClicked(type, false)
                             rudderStackInterface.trackEvent(
@@ -313,18 +314,18 @@ fun LatestNewsSearchFields(
                             )
                         },
                         onExpandedChange = { onDropdownClicked(type, it) },
-                        isSearchable = true,
-                        listState = listState,
-                        textFieldValue = textFieldValue,
-                        onTextValueChange = onTextValueChange,
+                        showSearch = true,
+                        state = listState,
+                        value = textFieldValue,
+                        onValueChange = onTextValueChange,
                     )
 
                 FilterType.TEAM ->
                     FilterExpandedDropdown(
-                        value = filterLabel(type),
+                        defaultValue = filterLabel(type),
                         label = "Team",
-                        options = contentOptions.teamOptionsFilters,
-                        onDropdownItemSelected = { dropdownItem ->
+                        list = contentOptions.teamOptionsFilters,
+                        onItemSelected = { dropdownItem ->
                             onDropdownItemSelected(type, dropdownItem)
                             onDropdownClicked(type, false)
                         },
@@ -333,10 +334,10 @@ fun LatestNewsSearchFields(
 
                 FilterType.TYPE ->
                     FilterExpandedDropdown(
-                        value = filterLabel(type),
+                        defaultValue = filterLabel(type),
                         label = "Type",
-                        options = contentOptions.contentTypeFilters,
-                        onDropdownItemSelected = { dropdownItem ->
+                        list = contentOptions.contentTypeFilters,
+                        onItemSelected = { dropdownItem ->
                             onDropdownItemSelected(type, dropdownItem)
                             onDropdownClicked(type, false)
                         },
@@ -345,10 +346,10 @@ fun LatestNewsSearchFields(
 
                 FilterType.TOPIC ->
                     FilterExpandedDropdown(
-                        value = filterLabel(type),
+                        defaultValue = filterLabel(type),
                         label = "Topic",
-                        options = contentOptions.topicOptionsFilters,
-                        onDropdownItemSelected = { dropdownItem ->
+                        list = contentOptions.topicOptionsFilters,
+                        onItemSelected = { dropdownItem ->
                             onDropdownItemSelected(type, dropdownItem)
                             onDropdownClicked(type, false)
                         },
@@ -357,10 +358,10 @@ fun LatestNewsSearchFields(
 
                 FilterType.YEAR ->
                     FilterExpandedDropdown(
-                        value = filterLabel(type),
+                        defaultValue = filterLabel(type),
                         label = "Year",
-                        options = contentOptions.yearsFilters,
-                        onDropdownItemSelected = { dropdownItem ->
+                        list = contentOptions.yearsFilters,
+                        onItemSelected = { dropdownItem ->
                             onDropdownItemSelected(type, dropdownItem)
                             onDropdownClicked(type, false)
                         },
@@ -369,4 +370,17 @@ fun LatestNewsSearchFields(
             }
         }
     }
+}
+
+/**
+ * The screen's current state, read from the State collected in LatestNewsMediaScreen.
+ */
+internal fun latestNewsMediaScreenUiState(uiStateDelegate: State<LatestNewsState>): LatestNewsState =
+    uiStateDelegate.value
+
+/**
+ * Sets the screen's load-more request; LatestNewsMediaScreen fetches the next page and clears it.
+ */
+internal fun setLatestNewsShouldLoadMore(shouldLoadMoreDelegate: MutableState<Boolean>, value: Boolean) {
+    shouldLoadMoreDelegate.value = value
 }

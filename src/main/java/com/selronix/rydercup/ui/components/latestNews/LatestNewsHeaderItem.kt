@@ -8,7 +8,6 @@ import com.selronix.rydercup.R
 import com.selronix.rydercup.analytics.AnalyticsInterface
 import com.selronix.rydercup.navigation.screens.LatestNewsScreen
 import com.selronix.rydercup.ui.components.subhero.SubHero
-import com.selronix.rydercup.utils.empty
 
 @Composable
 fun LazyItemScope.LatestNewsHeaderItem(analytics: AnalyticsInterface, onBack: () -> Unit, isBackButtonVisibleState: State<Boolean>) {
@@ -16,9 +15,8 @@ fun LazyItemScope.LatestNewsHeaderItem(analytics: AnalyticsInterface, onBack: ()
     // changes. A back tap logs the event with the screen name before calling onBack.
     SubHero(
         title = stringResource(R.string.latest_news),
-        subtitle = String.empty,
-        isBackButtonVisible = isBackButtonVisibleState.value,
-        onBackClicked = {
+        showBackArrow = isBackButtonVisibleState.value,
+        onBackClick = {
             analytics.trackEvent("Tap Back Button", mutableMapOf("screen_name" to LatestNewsScreen.title()))
             onBack()
         }

@@ -39,7 +39,7 @@ class LatestNewsItemContent(
     private val items: List<RyderCupLatestNews>,
     private val viewModel: LatestNewsViewModel,
     private val newsList: List<RyderCupLatestNews>,
-    private val onNewsItemClick: (String, LatestNewsItem?) -> Unit,
+    private val onNewsItemClick: (RyderCupLatestNews, Long) -> Unit,
     private val analytics: AnalyticsInterface,
     private val currentlyPlayingVideoId: MutableState<String?>,
     private val newsPlayerViewModel: NewsPlayerViewModel,
@@ -57,12 +57,12 @@ class LatestNewsItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val newsItem = items[index]
         val convertedItem = LatestNewsItem.convertFromRyderCupLatestNews(newsItem)
-        val bannerAd = viewModel.newsMidAd
+        val bannerAd = viewModel.getNewsMidAd()
 
         // The mid-list ad is drawn above the item whose index matches its index, followed by 12dp
         // of spacing. With no ad set, nothing is inserted.
         if (bannerAd != null && bannerAd.index == index) {
-            GoogleAdView(googleAdParams = bannerAd)
+            GoogleAdView(adParams = bannerAd)
             Spacer(modifier = Modifier.height(12.dp))
         }
 
@@ -76,19 +76,19 @@ class LatestNewsItemContent(
             // the pagination check below still run for its index.
             convertedItem?.let { item ->
                 NewsCard(
-                    item = item,
-                    onCardClick = NewsItemClickHandler(
+                    news = item,
+                    onCardClick = NewsCardClickHandler(
                         onNewsItemClick = onNewsItemClick,
-                        newsItem = newsItem,
+                        news = newsItem,
                         analytics = analytics,
-                        item = item,
+                        newsItem = item,
                         index = index
                     ),
-                    currentlyPlayingVideoId = currentlyPlayingVideoId,
-                    onPlayVideo = NewsPlayerHandler(newsPlayerViewModel),
-                    onNewsClick = NewsClickHandler(onNewsItemClick, newsItem),
-                    playerState = newsPlayerViewModel.playerState,
-                    onVisible = LatestNewsItemVisibilityTracker(newsItemVisibilities, index)
+                    playingId = currentlyPlayingVideoId,
+                    videoLoad = VideoLoadHandler(newsPlayerViewModel),
+                    onSeek = NewsItemClickForwarder(onNewsItemClick, newsItem),
+                    playerFlow = newsPlayerViewModel.playerState,
+                    onPositioned = LatestNewsItemVisibilityTracker(newsItemVisibilities, index)
                 )
             }
 

@@ -9,7 +9,7 @@ import com.selronix.rydercup.ui.components.search.SearchFilterIcon
 internal class LatestNewsPlayerFilter(
     private val getDisplayValue: (FilterType) -> String,
     private val onDropdownClicked: (FilterType, Boolean) -> Unit,
-    private val onFilterSelected: (FilterType, DropdownItem?) -> Unit,
+    private val onFilterSelected: (FilterType, DropdownItem) -> Unit,
     private val onTextValueChange: (TextFieldValue) -> Unit,
 ) {
     @Composable
@@ -20,9 +20,9 @@ internal class LatestNewsPlayerFilter(
         // Closing sends an empty DropdownItem and also empties the text field, so the chosen
         // player and the typed query clear together.
         SearchFilterIcon(
-            pText = pText,
-            onClick = { onDropdownClicked(FilterType.PLAYER, it) },
-            closeClick = {
+            text = pText,
+            onToggle = { onDropdownClicked(FilterType.PLAYER, it) },
+            onClear = {
                 onFilterSelected(FilterType.PLAYER, DropdownItem())
                 onTextValueChange(TextFieldValue())
             },

@@ -22,8 +22,8 @@ fun LazyItemScope.LatestNewsSearchItem(
         // them only when the view model changes.
         LatestNewsSearchFields(
             contentOptions = it,
-            currentDropdownSelected = uiState.value.currentDropdownSelected,
-            onFilterSelected = { type, dropdownItems ->
+            type = uiState.value.currentDropdownSelected,
+            onDropdownItemSelected = { type, dropdownItems ->
                 viewModel.onFilterSelected(type, dropdownItems) {
                     // Here `it` is the value passed to the onFilterSelected callback, not
                     // contentOptions. An unset team logs BOTH; an unset type, topic or year logs
@@ -40,10 +40,10 @@ fun LazyItemScope.LatestNewsSearchItem(
                 }
             },
             onDropdownClicked = { dropdown, isOpen -> viewModel.onDropdownClicked(dropdown, isOpen) },
-            getFilterDisplayValue = remember(viewModel) { FilterDisplayValueReference(viewModel) },
+            filterLabel = remember(viewModel) { FilterDisplayValueReference(viewModel) },
             listState = listState,
             textFieldValue = viewModel.uiState.value.textField,
-            updateTextValue = remember(viewModel) { UpdateTextValueReference(viewModel) },
+            onTextValueChange = remember(viewModel) { UpdateTextValueReference(viewModel) },
             currentQueryParams = uiState.value.currentQueryParams
         )
     }

@@ -9,7 +9,7 @@ internal class LatestNewsTeamFilter(
     private val currentQueryParams: MixedMediaFilters,
     private val getDisplayValue: (FilterType) -> String,
     private val onDropdownClicked: (FilterType, Boolean) -> Unit,
-    private val onFilterSelected: (FilterType, DropdownItem?) -> Unit,
+    private val onFilterSelected: (FilterType, DropdownItem) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) = with(scope) {
@@ -18,10 +18,10 @@ internal class LatestNewsTeamFilter(
         val pText = if (currentQueryParams.team == null) "All" else getDisplayValue(FilterType.TEAM)
         // Closing clears the team by passing an empty DropdownItem, not null.
         FilterDropdown(
-            pText = pText,
-            labelText = "Team",
-            onClick = { onDropdownClicked(FilterType.TEAM, it) },
-            closeClick = { onFilterSelected(FilterType.TEAM, DropdownItem()) },
+            defaultValue = pText,
+            label = "Team",
+            onExpandedChange = { onDropdownClicked(FilterType.TEAM, it) },
+            onClear = { onFilterSelected(FilterType.TEAM, DropdownItem()) },
         )
     }
 }

@@ -6,8 +6,8 @@ import com.selronix.rydercup.ui.components.ads.GoogleAdView
 
 @Composable
 fun LazyItemScope.LatestNewsTopAd(viewModel: LatestNewsViewModel) {
-    // Renders nothing while newsTopAd is null.
-    viewModel.newsTopAd?.let { ad ->
-        GoogleAdView(adView = ad)
+    // Renders nothing while getNewsTopAd() is null.
+    viewModel.getNewsTopAd()?.let { ad ->
+        GoogleAdView(adParams = ad)
     }
 }

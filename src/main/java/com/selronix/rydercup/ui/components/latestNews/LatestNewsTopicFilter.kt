@@ -9,7 +9,7 @@ internal class LatestNewsTopicFilter(
     private val currentQueryParams: MixedMediaFilters,
     private val getDisplayValue: (FilterType) -> String,
     private val onDropdownClicked: (FilterType, Boolean) -> Unit,
-    private val onFilterSelected: (FilterType, DropdownItem?) -> Unit,
+    private val onFilterSelected: (FilterType, DropdownItem) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) = with(scope) {
@@ -18,10 +18,10 @@ internal class LatestNewsTopicFilter(
         val pText = if (currentQueryParams.topic == null) "All" else getDisplayValue(FilterType.TOPIC)
         // Closing clears the topic by passing an empty DropdownItem, not null.
         FilterDropdown(
-            pText = pText,
-            labelText = "Topic",
-            onClick = { onDropdownClicked(FilterType.TOPIC, it) },
-            closeClick = { onFilterSelected(FilterType.TOPIC, DropdownItem()) },
+            defaultValue = pText,
+            label = "Topic",
+            onExpandedChange = { onDropdownClicked(FilterType.TOPIC, it) },
+            onClear = { onFilterSelected(FilterType.TOPIC, DropdownItem()) },
         )
     }
 }

@@ -9,7 +9,7 @@ internal class LatestNewsTypeFilter(
     private val currentQueryParams: MixedMediaFilters,
     private val getDisplayValue: (FilterType) -> String,
     private val onDropdownClicked: (FilterType, Boolean) -> Unit,
-    private val onFilterSelected: (FilterType, DropdownItem?) -> Unit,
+    private val onFilterSelected: (FilterType, DropdownItem) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) = with(scope) {
@@ -18,10 +18,10 @@ internal class LatestNewsTypeFilter(
         val pText = if (currentQueryParams.type == null) "All" else getDisplayValue(FilterType.TYPE)
         // Closing clears the type by passing an empty DropdownItem, not null.
         FilterDropdown(
-            pText = pText,
-            labelText = "Type",
-            onClick = { onDropdownClicked(FilterType.TYPE, it) },
-            closeClick = { onFilterSelected(FilterType.TYPE, DropdownItem()) },
+            defaultValue = pText,
+            label = "Type",
+            onExpandedChange = { onDropdownClicked(FilterType.TYPE, it) },
+            onClear = { onFilterSelected(FilterType.TYPE, DropdownItem()) },
         )
     }
 }

@@ -17,6 +17,7 @@ import com.selronix.rydercup.navigation.screens.LatestNewsScreen
 import com.selronix.rydercup.repositories.MixedMediaRepository
 import com.selronix.rydercup.utils.empty
 import com.valrador.rydercup.mwintegration.client.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LatestNewsViewModel @Inject constructor(
     private val mixedMediaRepository: MixedMediaRepository,
     private val appConfigManager: AppConfigurationManager,
@@ -73,18 +75,18 @@ class LatestNewsViewModel @Inject constructor(
             when (resp) {
                 is Resource.Error -> _uiState.update {
                     it.copy(
-                        contentOptionsState = PageState.Error(resp.throwable),
+                        contentOptionsPageState = PageState.Error(resp.throwable),
                     )
                 }
 
                 is Resource.Success -> {
                     val options = resp.data
                     // Null data is ignored. An equal options object leaves the state untouched, so
-                    // contentOptionsState keeps its previous value.
+                    // contentOptionsPageState keeps its previous value.
                     if (options != null && _uiState.value.contentOptions != options)
                         _uiState.update {
                             it.copy(
-                                contentOptionsState = PageState.Loaded,
+                                contentOptionsPageState = PageState.Loaded,
                                 contentOptions = options,
                             )
                         }
@@ -107,8 +109,8 @@ class LatestNewsViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    pageState = PageState.Loading,
-                    isFilterTriggered = true,
+                    mixedMediaPageState = PageState.Loading,
+                    shouldPaginate = true,
                     paginationOffset = PAGINATION_COUNT,
                     currentQueryParams = mixedMediaFilters
                 )
@@ -121,9 +123,9 @@ class LatestNewsViewModel @Inject constructor(
 
     fun onDropdownClicked(type: FilterType, isExpanded: Boolean) {
         _uiState.update {
-            // Collapsing any dropdown clears activeFilter, whichever type is passed.
+            // Collapsing any dropdown clears currentDropdownSelected, whichever type is passed.
             it.copy(
-                activeFilter = if (isExpanded) type else null,
+                currentDropdownSelected = if (isExpanded) type else null,
             )
         }
     }
@@ -132,7 +134,7 @@ class LatestNewsViewModel @Inject constructor(
         val queryParams = _uiState.value.currentQueryParams
         viewModelScope.launch {
             mixedMediaRepository.fetchLatestNews(
-                order = queryParams.ascending,
+                ascending = queryParams.ascending,
                 type = queryParams.type,
                 topic = queryParams.topic,
                 team = queryParams.team,
@@ -145,7 +147,7 @@ class LatestNewsViewModel @Inject constructor(
 
                         latestNews?.let {
                             // Only the first 6 items are compared. If they match, the current list
-                            // is kept, including any appended pages, and only pageState is
+                            // is kept, including any appended pages, and only mixedMediaPageState is
                             // settled. A null or empty current list always takes the new data.
                             if (
                                 _uiState.value.latestNews?.isNotEmpty() != true ||
@@ -154,21 +156,21 @@ class LatestNewsViewModel @Inject constructor(
                                 // Show the loading state first
                                 _uiState.update { state ->
                                     state.copy(
-                                        pageState = PageState.Loading,
+                                        mixedMediaPageState = PageState.Loading,
                                     )
                                 }
 
                                 // Then publish the new list
                                 _uiState.update { state ->
                                     state.copy(
-                                        pageState = PageState.Loaded,
+                                        mixedMediaPageState = PageState.Loaded,
                                         latestNews = latestNews,
                                     )
                                 }
                             } else {
                                 _uiState.update { state ->
                                     state.copy(
-                                        pageState = PageState.Loaded,
+                                        mixedMediaPageState = PageState.Loaded,
                                     )
                                 }
                             }
@@ -177,7 +179,7 @@ class LatestNewsViewModel @Inject constructor(
 
                     is Resource.Error -> _uiState.update {
                         it.copy(
-                            pageState = PageState.Error(response.throwable),
+                            mixedMediaPageState = PageState.Error(response.throwable),
                         )
                     }
                 }
@@ -193,13 +195,13 @@ class LatestNewsViewModel @Inject constructor(
         val queryParams = _uiState.value.currentQueryParams
         viewModelScope.launch {
             mixedMediaRepository.fetchLatestNews(
-                order = queryParams.ascending,
+                ascending = queryParams.ascending,
                 type = queryParams.type,
                 topic = queryParams.topic,
                 team = queryParams.team,
                 year = queryParams.year,
                 player = queryParams.player,
-                pagination = _uiState.value.paginationOffset
+                offset = _uiState.value.paginationOffset
             ).collect { response ->
                 when (response) {
                     is Resource.Success -> {
@@ -207,7 +209,7 @@ class LatestNewsViewModel @Inject constructor(
                             if (newItems.isEmpty()) {
                                 _uiState.update {
                                     it.copy(
-                                        isFilterTriggered = false,
+                                        shouldPaginate = false,
                                         paginationState = PageState.Loaded,
                                     )
                                 }
@@ -225,7 +227,7 @@ class LatestNewsViewModel @Inject constructor(
 
                     is Resource.Error -> _uiState.update {
                         it.copy(
-                            pageState = PageState.Error(response.throwable),
+                            mixedMediaPageState = PageState.Error(response.throwable),
                         )
                     }
                 }
@@ -322,13 +324,13 @@ class LatestNewsViewModel @Inject constructor(
 
     fun getNewsTopAd(): GoogleAdParams? {
         return adsManager.adsConfig?.let { adsConfig ->
-            GoogleAdParams.build(adsConfig = adsConfig, location = LatestNewsAds.top)
+            GoogleAdParams.build(adsConfig = adsConfig, adsPage = LatestNewsAds.top)
         }
     }
 
     fun getNewsMidAd(): GoogleAdParams? {
         return adsManager.adsConfig?.let { adsConfig ->
-            GoogleAdParams.build(adsConfig = adsConfig, location = LatestNewsAds.mid)
+            GoogleAdParams.build(adsConfig = adsConfig, adsPage = LatestNewsAds.mid)
         }
     }
 }

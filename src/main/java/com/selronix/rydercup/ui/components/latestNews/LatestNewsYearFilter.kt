@@ -9,7 +9,7 @@ internal class LatestNewsYearFilter(
     private val currentQueryParams: MixedMediaFilters,
     private val getDisplayValue: (FilterType) -> String,
     private val onDropdownClicked: (FilterType, Boolean) -> Unit,
-    private val onFilterSelected: (FilterType, DropdownItem?) -> Unit,
+    private val onFilterSelected: (FilterType, DropdownItem) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) = with(scope) {
@@ -18,10 +18,10 @@ internal class LatestNewsYearFilter(
         val pText = if (currentQueryParams.year == null) "All" else getDisplayValue(FilterType.YEAR)
         // Closing clears the year by passing an empty DropdownItem, not null.
         FilterDropdown(
-            pText = pText,
-            labelText = "Year",
-            onClick = { onDropdownClicked(FilterType.YEAR, it) },
-            closeClick = { onFilterSelected(FilterType.YEAR, DropdownItem()) },
+            defaultValue = pText,
+            label = "Year",
+            onExpandedChange = { onDropdownClicked(FilterType.YEAR, it) },
+            onClear = { onFilterSelected(FilterType.YEAR, DropdownItem()) },
         )
     }
 }

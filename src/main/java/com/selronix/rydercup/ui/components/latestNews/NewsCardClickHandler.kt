@@ -24,7 +24,7 @@ class NewsCardClickHandler(private val onNewsItemClick: (RyderCupLatestNews, Lon
                 "story_title" to newsItem.title,
                 "publish_date" to newsItem.publishedDate,
                 "story_author" to newsItem.authorName,
-                "story_topic" to if (newsItem.topics.isNullOrEmpty()) String.empty else newsItem.topics?.map { it?.displayValue },
+                "story_topic" to if (newsItem.topics.isNullOrEmpty()) String.empty else newsItem.topics.map { it?.displayValue },
                 "story_type" to (newsItem.type?.name ?: String.empty),
                 "story_index" to index+1,
                 "story_year" to newsItem.year,

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun NewsCard(
     news: LatestNewsItem,
     onCardClick: (String, NewsCardType) -> Unit = { _, _ -> },
-    playingId: MutableState<String> = mutableStateOf(String.empty),
+    playingId: MutableState<String?> = mutableStateOf(null),
     loopTime: Long = 8000,
     videoLoad: (String) -> Unit = {},
     onSeek: (Long) -> Unit = {},
@@ -71,7 +71,7 @@ fun NewsCard(
     var interactionSource = remember { mutableStateOf(false) }
     val playerState = playerFlow.collectAsState()
     // Only a video card whose id equals playingId plays; every other card shows its still image.
-    val isPlaying = news.isVideo() && playingId.value == news.id
+    val isPlaying = news.isVideo && playingId.value == news.id
     val timerState = remember { mutableStateOf<CountDownTimer?>(null) }
     if (isPlaying) {
         playingId.value?.let { itemToPlay ->
@@ -121,8 +121,8 @@ fun NewsCard(
         ) {
             if (isPlaying) {
                 HeroPlayer(
-                    playerState = playerState.value,
-                    onPlayPauseClick = {
+                    state = playerState.value,
+                    onClick = {
                         onSeek(playerState.value.playerView.value?.currentPositionLong ?: 0L)
                     }
                 )
@@ -130,7 +130,7 @@ fun NewsCard(
                 NetworkImage(
                     Modifier.fillMaxSize(),
                     news.newsImageUrl,
-                    contentScale = ContentScale.Crop
+                    scale = ContentScale.Crop
                 )
             }
             news.newsDuration?.let { duration ->

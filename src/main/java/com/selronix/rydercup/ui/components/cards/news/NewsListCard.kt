@@ -97,7 +97,7 @@ fun NewsListCard(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Display the section title
-        Titles(title = newsList.sectionTitle ?: "", subtitle = "", false)
+        Titles(title = newsList.sectionTitle ?: "", ctaLabel = "", false)
 
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -115,14 +115,14 @@ fun NewsListCard(
                     // A card tap always passes 0L as the returned time. Only author taps forward
                     // the card's time.
                     NewsCard(
-                        newsItem = it,
+                        news = it,
                         onCardClick = { _, _ ->
                             onNewsClick(item, 0L)
                             
                             // Track card tap interaction
                             analytics.trackEvent(
                                 eventName = "Tap Story Card",
-                                parameters = mutableMapOf(
+                                properties = mutableMapOf(
                                     "story_id" to it.id,
                                     "story_title" to it.title,
                                     "publish_date" to it.publishedDate,
@@ -138,15 +138,15 @@ fun NewsListCard(
                                 )
                             )
                         },
-                        currentlyPlayingVideoId = currentlyPlayingVideoId,
-                        onPlayVideo = { videoId ->
+                        playingId = currentlyPlayingVideoId,
+                        videoLoad = { videoId ->
                             viewModel.loadVideo(videoId, true)
                         },
-                        onAuthorClick = { timeMillis ->
+                        onSeek = { timeMillis ->
                             onNewsClick(item, timeMillis)
                         },
-                        playerState = viewModel.playerState,
-                        onPositionInWindow = { coordinates ->
+                        playerFlow = viewModel.playerState,
+                        onPositioned = { coordinates ->
                             val rect = coordinates.boundsInWindow()
                             val position = coordinates.positionInWindow()
                             if (position.y >= rect.top && position.y <= rect.bottom) {
@@ -174,7 +174,7 @@ fun NewsListCard(
             onClick = { onBottomCtaClick(bottomCta?.link ?: "", bottomCta?.webViewLink ?: "") },
             text = bottomCta?.text ?: "",
             style = ButtonStyle.NAVY,
-            paddingStyle = ButtonPadding.LARGE,
+            padding = ButtonPadding.LARGE,
         )
     }
 }

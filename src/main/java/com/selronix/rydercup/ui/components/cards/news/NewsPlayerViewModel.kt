@@ -39,7 +39,7 @@ class NewsPlayerViewModel @Inject constructor(
             videoLoader.loadVideo(
                 videoId,
                 videoViewPlayer,
-                autoPlay = playerState.value.isAutoPlayEnabled.value,
+                isAutoPlay = playerState.value.isAutoPlayEnabled.value,
             )
         }
     }
