@@ -690,7 +690,7 @@ public final class ContentServer {
 
     private Map contentOptions() {
         Set<Object> kinds = media.stream().map(m -> m.get("__typename")).collect(Collectors.toSet());
-        List<Map> types = new ArrayList<>(List.of(Map.of("displayValue", "All", "queryValue", "ALL")));
+        List<Map> types = new ArrayList<>(); // the app puts its own "All" first
         if (kinds.contains("Video")) types.add(Map.of("displayValue", "Videos", "queryValue", "VIDEOS"));
         if (kinds.contains("NewsArticle")) types.add(Map.of("displayValue", "Articles", "queryValue", "ARTICLES"));
         if (kinds.contains("RCPhotoGallery")) types.add(Map.of("displayValue", "Photo Galleries", "queryValue", "PHOTO_GALLERY"));
