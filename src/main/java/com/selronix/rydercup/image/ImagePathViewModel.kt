@@ -2,8 +2,10 @@ package com.selronix.rydercup.image
 
 import androidx.lifecycle.ViewModel
 import com.selronix.rydercup.configuration.AppConfigurationManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ImagePathViewModel @Inject constructor(
     private val appConfigurationManager: AppConfigurationManager) : ViewModel() {
     /**

@@ -41,6 +41,7 @@ class RunApp {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        compose.mainClock.autoAdvance = false // settle() moves the clock: the screens hold endless animations
         val scenario = ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         scenario.onActivity { activity = it }
         settle(3)
@@ -79,6 +80,7 @@ class RunApp {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100) // the composition's delays run on the test clock
             Thread.sleep(50)
         }
         compose.waitForIdle()

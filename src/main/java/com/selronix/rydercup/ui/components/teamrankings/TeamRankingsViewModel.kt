@@ -15,6 +15,7 @@ import com.selronix.rydercup.navigation.screens.RankingsScreen
 import com.selronix.rydercup.repositories.RankingsRepository
 import com.selronix.rydercup.repositories.RyderCupContentRepository
 import com.valrador.rydercup.mwintegration.client.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TeamRankingsViewModel @Inject constructor(
     private val repository: RankingsRepository,
     private val contentRepository: RyderCupContentRepository,

@@ -8,6 +8,7 @@ import com.selronix.rydercup.model.TeamRankingsTabs
 import com.selronix.rydercup.repositories.RankingsRepository
 import com.valrador.rydercup.mwintegration.client.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TeamRankingsCardViewModel @Inject constructor(
   private val repository: RankingsRepository
 ): ViewModel() {
