@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import stubs.ContentServer
 import java.net.BindException
 
@@ -22,6 +23,7 @@ import java.net.BindException
  * through the real application, with the stand-in content server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // as the other tests: OkHttp keeps the first TLS platform it meets
 abstract class AppTest {
     @get:Rule
     val compose = createEmptyComposeRule()
