@@ -1,10 +1,12 @@
 package com.selronix.rydercup
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import com.selronix.rydercup.activity.DeepLinkActivity
 import com.selronix.rydercup.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +36,12 @@ class StartTest : AppTest() {
             waitForRoute(main, "RANKINGS")
             assertEquals("eu", args(main)?.getString("teamPath"))
         }
+    }
+
+    @Test
+    fun versionBelowTheConfigsMinimumShowsTheUpdateDialog() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
+        ActivityScenario.launch<Activity>(launcher()).use { waitForText("Update Now") }
     }
 
     @Test
