@@ -29,7 +29,8 @@ class MoreMenuTest : AppTest() {
         openMore()
         tap("Manage Notifications") // a screen of the graph
         waitForRoute(main, "NOTIFICATIONS")
-        back(main)
+        compose.onNodeWithText("BACK").performClick() // the settings bar's back
+        waitForRoute(main, "MORE")
         tap("Terms of Service") // a url: the web view route
         waitForRoute(main, "WEB_VIEW")
         assertEquals("https://www.event.example/terms", args(main)?.getString("webUrl"))
