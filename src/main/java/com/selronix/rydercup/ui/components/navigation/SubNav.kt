@@ -29,7 +29,8 @@ import com.selronix.rydercup.ui.theme.darkGrey
 /** Horizontal row of sub-navigation tabs followed by an arrow icon. */
 @Composable
 fun SubNav(
-    subNavItems: List<String>
+    subNavItems: List<String>,
+    onTabSelected: (Int) -> Unit = {},
 ) {
     // Selection is held only here: it starts at the first tab and goes back to 0 whenever SubNav
     // leaves and re-enters composition.
@@ -70,6 +71,7 @@ fun SubNav(
                     onClick = remember(index) {
                         {
                             selectedTabIndex.value = index
+                            onTabSelected(index)
                         }
                     },
                     text = {

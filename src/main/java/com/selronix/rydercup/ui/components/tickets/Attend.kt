@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -31,6 +32,7 @@ import com.selronix.rydercup.navigation.screens.TicketsScreen
 import com.selronix.rydercup.ui.components.buttons.MyTicketsButton
 import com.selronix.rydercup.ui.components.error.ErrorDisplay
 import com.selronix.rydercup.ui.components.loading.Loading
+import com.selronix.rydercup.ui.components.navigation.SubNav
 import com.selronix.rydercup.ui.components.subhero.SubHero
 import com.selronix.rydercup.ui.components.webView.WebViewItem
 import com.selronix.rydercup.ui.theme.alto
@@ -102,13 +104,18 @@ fun Attend(
 
                 Spacer(modifier = Modifier.height(16.dp))
 
+                SubNav(subNavItems = uiState.attendTabs.map { it.label }, onTabSelected = { pagerState.requestScrollToPage(it) })
+
                 HorizontalDivider(color = alto)
 
                 // getOrNull covers an empty tab list or a page index beyond a reloaded, shorter
                 // list. In that case the web view gets an empty URL instead of throwing.
                 val webviewUrl = uiState.attendTabs.getOrNull(currentPage)?.webview ?: ""
 
-                WebViewItem(urlString = webviewUrl, consentPayload = model.oneTrustConsentPayload, navigateLandingPage = {url -> navigateLandingPage(url) })
+                // The web view loads its URL once, so each tab's URL gets a web view of its own.
+                key(webviewUrl) {
+                    WebViewItem(urlString = webviewUrl, consentPayload = model.oneTrustConsentPayload, navigateLandingPage = {url -> navigateLandingPage(url) })
+                }
             }
         }
 
