@@ -8,9 +8,17 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -49,8 +57,9 @@ class RunApp {
         System.getProperty("run.steps", "").split('\n').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "tap" -> compose.onNodeWithText(arg, useUnmergedTree = true).performClick()
+                "tap" -> compose.onNode(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true).performClick()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(arg)
+                "scroll" -> compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(arg))).performScrollToNode(hasText(arg))
                 "back" -> scenario.onActivity { it.onBackPressed() }
                 "open" -> {
                     app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -67,11 +76,13 @@ class RunApp {
     /** Delivers the intents that activities started (deep-link trampolines) to the running activity. */
     private fun forwardStartedActivities(scenario: ActivityScenario<Activity>) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        val main = activity?.javaClass
         repeat(5) {
             val next = app.nextStartedActivity ?: return
-            val target = Class.forName(next.component!!.className)
-            if (target == activity?.javaClass) scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, next) }
-            else ActivityScenario.launch<Activity>(next).onActivity { activity = it }
+            // the VIEW intent itself names no component: the manifest's filter picks it
+            val target = Class.forName(next.component?.className ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+            if (target == main) scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, next) }
+            else ActivityScenario.launch<Activity>(next).takeIf { it.state != Lifecycle.State.DESTROYED }?.onActivity { activity = it } // a trampoline finishes at once
             settle(1)
         }
     }
@@ -91,11 +102,16 @@ class RunApp {
             .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
         println("[$name] ${texts.joinToString(" | ")}")
         val root = activity?.window?.decorView ?: return
+        webViews(root).forEach { println("[$name] web view: ${shadowOf(it).lastLoadedUrl} (script: ${shadowOf(it).lastEvaluatedJavascript})") }
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { println("[$name] started: $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) } ?: ""}") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         compose.runOnUiThread { root.draw(Canvas(bitmap)) }
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    private fun webViews(v: View): List<WebView> =
+        if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
 
     companion object {
         @JvmStatic
