@@ -501,10 +501,10 @@ public class MediaListFragment extends NavigationFragment implements OnContentCl
                         if (contentItem.getContentType() == ContentType.video) {
                             videoItems.add(contentItem);
                             if (contentItem.equals(item1)) {
-                                // The position is the model index minus the ads seen before it.
-                                // For example, in [video A, ad, video B], tapping B gives 2 - 1 =
-                                // 1. If no card matches, playback starts at 0.
-                                startPosition = i - adCount;
+                                // The position is the clicked video's place in the playlist. For
+                                // example, in [article, video A, ad, video B], tapping B gives 1.
+                                // If no card matches, playback starts at 0.
+                                startPosition = videoItems.size() - 1;
                             }
                         }
                     }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.5.4 (com.google.android.exoplayer2): no decoding; reports buffering, then ready with a 1280x720 video.
+// Stand-in for ExoPlayer 2.5.4 (com.google.android.exoplayer2): no decoding; reports buffering, then ready with a 1280x720 video, then the end.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * prepare() goes to BUFFERING; {@link #READY_DELAY_MS} later READY, with the video size reported. The
- * position advances with the clock while READY and playWhenReady, up to {@link #DURATION_MS}; the media never ends.
+ * position advances with the clock while READY and playWhenReady; at {@link #DURATION_MS} the state goes to ENDED.
  */
 public class SimpleExoPlayer implements Player {
     public static final long DURATION_MS = 60000;
@@ -32,6 +32,9 @@ public class SimpleExoPlayer implements Player {
     private long positionMs;
     private long clockStart = -1;
     private boolean released;
+    private final Runnable end = new Runnable() {
+        @Override public void run() { if (!released) setState(STATE_ENDED); }
+    };
 
     SimpleExoPlayer() {}
 
@@ -105,6 +108,8 @@ public class SimpleExoPlayer implements Player {
     private void syncClock() {
         positionMs = getCurrentPosition();
         clockStart = state == STATE_READY && playWhenReady ? SystemClock.uptimeMillis() : -1;
+        handler.removeCallbacks(end);
+        if (clockStart >= 0) handler.postDelayed(end, DURATION_MS - positionMs);
     }
 
     private void notifyState() {
