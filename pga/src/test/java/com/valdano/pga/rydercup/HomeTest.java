@@ -63,4 +63,17 @@ public class HomeTest {
                 ? (NewsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container) : null);
         assertTrue(news.getUrl(), news.getUrl().startsWith("https://www.event.example/news/europe-wildcards?webview=android"));
     }
+
+    /** The call-to-action module opens its deep link (rydercup://media): the media tab. */
+    @Test public void theCallToActionOpensItsDeepLink() throws Exception {
+        MainActivity main = home();
+        await("the CTA", () -> screen(main).contains("Get your tickets"));
+        clickCard(main, "Get your tickets");
+        android.content.Intent link = await("the deep link", PgaApp::nextStarted);
+        assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(main, link); // the running MainActivity takes it (CLEAR_TOP|SINGLE_TOP)
+        await("the media tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof com.valdano.pga.rydercup.fragments.MediaFragment);
+    }
 }

@@ -105,6 +105,21 @@ public class MediaTest {
         assertEquals(news.getUrl(), await("the loaded page", () -> shadowOf(web).getLastLoadedUrl()));
     }
 
+    /** A filter no item of the tab passes: the list gives way to the code's empty view. */
+    @Test public void aFilterWithoutMatchesShowsTheEmptyView() throws Exception {
+        MainActivity main = openMedia();
+        ((ViewPager) main.findViewById(R.id.media_tab_view_pager)).setCurrentItem(3, false); // VIDEOS
+        await("the videos", () -> screen(main).contains("Practice round highlights"));
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        await("the filter groups", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MediaFilterFragment
+                && screen(main).contains("Ceremony"));
+        ((View) viewWithText(main.getWindow().getDecorView(), "Ceremony").getParent()).findViewById(R.id.checkBox).performClick();
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(R.id.action_apply));
+        await("the empty view", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MediaFragment
+                && screen(main).contains("No media found"));
+        assertFalse(screen(main).contains("Practice round highlights"));
+    }
+
     static WebView firstWebView(View v) {
         if (v instanceof WebView) return (WebView) v;
         if (v instanceof android.view.ViewGroup) {
