@@ -282,6 +282,8 @@ public final class ContentServer {
             if (latest != null) ((Map) cfg.get("general")).put("latest_version", latest);
             String scoring = System.getProperty("stubs.pga.scoringWebview", System.getenv("STUBS_PGA_SCORING_WEBVIEW")); // "rankings": the on-course tab
             if (scoring != null) ((Map) cfg.get("general")).put("scoring_webview", scoring);
+            if (Boolean.getBoolean("stubs.pga.champScoring")) // the champ variant's SCORING feed: the leaderboard
+                ((List<Map>) cfg.get("endpoints")).stream().filter(e -> "scoring".equals(e.get("type"))).forEach(e -> e.put("url", base + "/feeds/leaderboard.json"));
             return cfg;
         }
         if ((m = Pattern.compile("/feeds/(usa|europe)/more\\.json").matcher(path)).matches()) {
@@ -319,7 +321,7 @@ public final class ContentServer {
             return photos == null ? null : Map.of("images", ((List<Map>) fill(photos, base, "")).stream()
                     .peek(i -> i.put("url", ((String) i.get("url")).replace("{w}", width.isEmpty() ? "640" : width))).toList());
         }
-        if (path.equals("/feeds/playoff.json")) return Map.of();
+        if (path.equals("/feeds/playoff.json")) return Map.of("player", List.of()); // no playoff
         if ((m = Pattern.compile("/feeds/(filters|live|leaderboard)\\.json").matcher(path)).matches()) return pga.get(m.group(1));
         // ---- issue 18: the course (?hole=N keeps one hole) and the breaking news per team
         if (path.equals("/feeds/course.json")) return pgaCourse(base, q.get("hole"));

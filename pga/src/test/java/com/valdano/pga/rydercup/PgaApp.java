@@ -56,7 +56,7 @@ final class PgaApp {
         if (polling != null) orchestrator.getMethod("stopPolling").invoke(polling);
         for (String name : new String[]{"ConfigManager", "utils.UserPreferences", "bus.network.ConnectivityBus",
                 "core.orchestrator.DataOrchestrator", "utils.GeoFenceLocation", "utils.GeoTracker", "utils.CountryUtil",
-                "analytics.TrackingUtil", "bus.breakingnews.BreakingNewsBus", "bus.filter.MediaFilterBus", "loader.EnvironmentLoader", "loader.ConfigLoader"}) {
+                "analytics.TrackingUtil", "bus.breakingnews.BreakingNewsBus", "bus.filter.MediaFilterBus", "loader.EnvironmentLoader", "loader.ConfigLoader", "loader.ScoringLoader"}) {
             Class<?> c = Class.forName("com.valdano.pga.rydercup." + name);
             field(c, c).set(null, null);
         }

@@ -130,4 +130,20 @@ public class ScoresTest {
         while (row.findViewById(R.id.match_alert_checkbox) == null) row = (View) row.getParent();
         assertTrue(((android.widget.CheckBox) row.findViewById(R.id.match_alert_checkbox)).isChecked());
     }
+
+    /** The champ variant's full leaderboard (the given BuildConfig opens RankingsFragment instead): the LEADERBOARD rows in order. */
+    @Test public void theFullLeaderboardListsItsRows() throws Exception {
+        System.setProperty("stubs.pga.champScoring", "true"); // the champ config's SCORING is the leaderboard feed
+        try {
+            MainActivity main = StartTest.startToMain();
+            main.pushFragment(com.valdano.pga.rydercup.views.scoring.ScoringFragment.newInstance(null));
+            View list = await("the leaderboard rows", () -> top(main) instanceof com.valdano.pga.rydercup.views.scoring.ScoringFragment
+                    && texts(main.findViewById(R.id.players_score_list)).contains("-7") ? main.findViewById(R.id.players_score_list) : null);
+            List<String> rows = texts(list);
+            assertEquals(Arrays.asList("Full leaderboard", "Round 2", "1", "Scott Archer", "-8"), rows.subList(0, 5));
+            assertTrue(rows.toString(), rows.indexOf("Liam Byrne") > rows.indexOf("Scott Archer") && rows.contains("-7"));
+        } finally {
+            System.clearProperty("stubs.pga.champScoring");
+        }
+    }
 }
