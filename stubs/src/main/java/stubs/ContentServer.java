@@ -34,6 +34,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,7 +58,8 @@ public final class ContentServer {
     /** Every host served; the certificate's SAN list and the hosts file are made from it. */
     public static final List<String> HOSTS = List.of("config.example", "config.tour-events.example", "graphql.example",
             "media.example", "www.event.example", "pga.rydercup.example", "localhost",
-            "s3.eu-west-3.amazonaws.com"); // the older app's on-course JSON (fixed host in its code)
+            "s3.eu-west-3.amazonaws.com", // the older app's on-course JSON (fixed host in its code)
+            "edge.api.brightcove.example"); // the Brightcove catalogue stand-in's playback API
     static final String PASS = "changeit";
     static final ObjectMapper JSON = new ObjectMapper();
 
@@ -219,6 +222,17 @@ public final class ContentServer {
                     if (m.find()) { w = Math.min(2000, Math.max(1, Integer.parseInt(m.group(1)))); h = Math.min(2000, Math.max(1, Integer.parseInt(m.group(2)))); }
                     if (path.startsWith("/img/")) send(x, 200, "image/png", png(w, h, path.hashCode()));
                     else send(x, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                }
+                case "edge.api.brightcove.example" -> { // playback API: /playback/v1/accounts/ACCOUNT/videos/ID, header BCOV-Policy
+                    Matcher m = Pattern.compile("/playback/v1/accounts/([^/]+)/videos/([^/]*)").matcher(path);
+                    Map account = null;
+                    for (Object a : ((Map) config.get("brightcove")).values()) if (m.matches() && ((Map) a).get("accountId").equals(m.group(1))) account = (Map) a;
+                    if (account == null || !account.get("policyKey").equals(x.getRequestHeaders().getFirst("BCOV-Policy")))
+                        send(x, 401, "application/json", json(List.of(Map.of("error_code", "INVALID_POLICY_KEY", "message", "Request policy key is missing or invalid"))));
+                    else {
+                        Object body = brightcoveVideo(m.group(1), m.group(2));
+                        send(x, body instanceof List ? 404 : 200, "application/json", json(body));
+                    }
                 }
                 case "www.event.example" -> {
                     String title = Arrays.stream(path.split("[/-]")).filter(s -> !s.isEmpty())
@@ -654,7 +668,7 @@ public final class ContentServer {
     private static Map view(Map item) {
         Map v = new LinkedHashMap(item);
         if ("Video".equals(item.get("__typename"))) {
-            v.put("publishDate", Instant.ofEpochMilli(published(item)).toString());
+            v.put("publishDate", DateTimeFormatter.ofPattern("MM/dd/yyyy").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(published(item)))); // as MediaCard parses it
             v.put("startsAt", item.get("pubdate"));
         }
         return v;
@@ -705,6 +719,14 @@ public final class ContentServer {
         Map<String, Map> topics = new TreeMap<>();
         for (Map m : media) for (Object t : (List) m.getOrDefault("topics", List.of())) topics.putIfAbsent((String) ((Map) t).get("value"), (Map) t);
         return Map.of("contentTypes", types, "teamOptions", teams, "yearOptions", years, "playerOptions", playerOptions, "topicOptions", List.copyOf(topics.values()));
+    }
+
+    /** The playback API's video: name, duration in ms and one MP4 source; for an unknown id the API's error list (sent as 404). */
+    private Object brightcoveVideo(String account, String id) {
+        Map v = media.stream().filter(m -> "Video".equals(m.get("__typename")) && id.equals(m.get("id"))).findFirst().orElse(null);
+        if (v == null) return List.of(Map.of("error_code", "VIDEO_NOT_FOUND", "message", "The designated resource was not found."));
+        return Map.of("id", id, "name", v.get("title"), "duration", ((Number) v.get("duration")).longValue() * 1000, "poster", v.get("thumbnail"),
+                "sources", List.of(Map.of("src", "https://media.example/brightcove/" + account + "/" + id + ".mp4", "type", "video/mp4")));
     }
 
     private Map videoPage(String id) {

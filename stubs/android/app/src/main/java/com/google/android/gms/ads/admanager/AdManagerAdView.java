@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served): a plain box showing the ad size; no ad is fetched.
+// Stand-in for the Google Mobile Ads SDK (not served): a plain box showing the ad size, position and refresh count
+// of its last request; no ad is fetched.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -72,7 +73,8 @@ public class AdManagerAdView extends View {
         paint.setTextSize(12 * getResources().getDisplayMetrics().density);
         AdSize s = shownSize();
         String pos = request == null ? null : request.customTargeting.get("pos");
-        canvas.drawText("Ad " + (s != null ? s : AdSize.FLUID) + (pos != null ? " (" + pos + ")" : ""),
+        String refresh = request == null ? null : request.customTargeting.get("refresh");
+        canvas.drawText("Ad " + (s != null ? s : AdSize.FLUID) + (pos != null ? " (" + pos + ")" : "") + (refresh != null ? " refresh " + refresh : ""),
                 getWidth() / 2f, getHeight() / 2f + paint.getTextSize() / 3, paint);
     }
 }
