@@ -26,7 +26,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -69,7 +68,6 @@ fun GoogleAdView(
     // below.
     val rememberedAdParams by remember { mutableStateOf(adParams) }
     val context = LocalContext.current
-    val density = LocalDensity.current
     val foregroundObserver = remember { ForegroundObserver(context.applicationContext as Application) }
 
     // Unit key runs this once; leaving composition stops the observer and refresh.
@@ -168,7 +166,7 @@ fun GoogleAdView(
                         // ad 900–1000 with parent bottom 950 gives 50.
                         val viewportHeight = boundsInWindow.bottom.coerceAtMost(parentBoundsInWindow?.bottom ?: boundsInWindow.bottom) -
                                 boundsInWindow.top.coerceAtLeast(parentBoundsInWindow?.top ?: boundsInWindow.top)
-                        val totalHeight = with(density) { layoutCoordinates.size.height.toDp().value }
+                        val totalHeight = layoutCoordinates.size.height.toFloat()
                         val percentageInView = (viewportHeight / totalHeight) * 100
 
                         val isVisibleInView = percentageInView >= 50 // at least 50% of the ad must be on screen
