@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Rule
@@ -37,6 +38,7 @@ class RunApp {
     val compose = createEmptyComposeRule()
 
     private var activity: Activity? = null
+    private val launched = mutableListOf<ActivityScenario<Activity>>() // activities started over the launcher's
 
     @Test
     fun run() {
@@ -51,7 +53,10 @@ class RunApp {
             when (step.substringBefore(':')) {
                 "tap" -> compose.onNodeWithText(arg, useUnmergedTree = true).performClick()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(arg)
-                "back" -> scenario.onActivity { it.onBackPressed() }
+                "back" -> activity?.let { a ->
+                    compose.runOnUiThread { a.onBackPressed() }
+                    if (a.isFinishing) { launched.removeLastOrNull()?.close(); (launched.lastOrNull() ?: scenario).onActivity { activity = it } }
+                }
                 "open" -> {
                     app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     forwardStartedActivities(scenario)
@@ -69,9 +74,9 @@ class RunApp {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         repeat(5) {
             val next = app.nextStartedActivity ?: return
-            val target = Class.forName(next.component!!.className)
+            val target = Class.forName((next.component ?: next.resolveActivity(RuntimeEnvironment.getApplication().packageManager)).className)
             if (target == activity?.javaClass) scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, next) }
-            else ActivityScenario.launch<Activity>(next).onActivity { activity = it }
+            else ActivityScenario.launch<Activity>(next).let { s -> if (s.state != Lifecycle.State.DESTROYED) { launched += s; s.onActivity { activity = it } } }
             settle(1)
         }
     }
