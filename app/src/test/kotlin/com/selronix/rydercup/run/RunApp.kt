@@ -45,6 +45,7 @@ class RunApp {
     val compose = createEmptyComposeRule()
 
     private var activity: Activity? = null
+    private val launched = mutableListOf<ActivityScenario<Activity>>() // activities started over the launcher's
 
     @Test
     fun run() {
@@ -60,7 +61,10 @@ class RunApp {
                 "tap" -> compose.onNode(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true).performClick()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(arg)
                 "scroll" -> compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(arg))).performScrollToNode(hasText(arg))
-                "back" -> scenario.onActivity { it.onBackPressed() }
+                "back" -> activity?.let { a ->
+                    compose.runOnUiThread { a.onBackPressed() }
+                    if (a.isFinishing) { launched.removeLastOrNull()?.close(); (launched.lastOrNull() ?: scenario).onActivity { activity = it } }
+                }
                 "open" -> {
                     app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     forwardStartedActivities(scenario)
@@ -76,13 +80,11 @@ class RunApp {
     /** Delivers the intents that activities started (deep-link trampolines) to the running activity. */
     private fun forwardStartedActivities(scenario: ActivityScenario<Activity>) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val main = activity?.javaClass
         repeat(5) {
             val next = app.nextStartedActivity ?: return
-            // the VIEW intent itself names no component: the manifest's filter picks it
-            val target = Class.forName(next.component?.className ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)!!.activityInfo.name)
-            if (target == main) scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, next) }
-            else ActivityScenario.launch<Activity>(next).takeIf { it.state != Lifecycle.State.DESTROYED }?.onActivity { activity = it } // a trampoline finishes at once
+            val target = Class.forName((next.component ?: next.resolveActivity(RuntimeEnvironment.getApplication().packageManager)).className)
+            if (target == activity?.javaClass) scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, next) }
+            else ActivityScenario.launch<Activity>(next).let { s -> if (s.state != Lifecycle.State.DESTROYED) { launched += s; s.onActivity { activity = it } } }
             settle(1)
         }
     }
