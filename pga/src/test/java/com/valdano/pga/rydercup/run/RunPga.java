@@ -45,6 +45,8 @@ public class RunPga {
         if (System.getenv("PGA_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // streams MediaPlayer opens (the radio) prepare in half a second and last an hour
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 500));
         start(launch);
         show("start");
         int i = 0;
@@ -90,6 +92,7 @@ public class RunPga {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+            runServices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) continue;
             if (next.getComponent() == null) next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
@@ -108,6 +111,37 @@ public class RunPga {
                 start(next);
                 return;
             }
+        }
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    /** Delivers the intents the app sent to its services, as the system would: create, start command, destroy after stopSelf. */
+    private void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null) continue; // an SDK's implicit service intent
+            String name = intent.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(name);
+            if (service == null) {
+                services.put(name, service = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create());
+                System.out.println("[service] " + name.substring(name.lastIndexOf('.') + 1) + " created");
+            }
+            service.withIntent(intent).startCommand(0, 1);
+            android.app.Notification n = shadowOf(service.get()).getLastForegroundNotification();
+            System.out.println("[service] " + intent.getAction() + (n != null ? " | notification: " + n.tickerText : ""));
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                services.remove(name);
+                System.out.println("[service] " + name.substring(name.lastIndexOf('.') + 1) + " destroyed");
+            }
+            List<android.app.ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String s : services.keySet()) {
+                android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+                info.service = new android.content.ComponentName(app, s);
+                running.add(info);
+            }
+            shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setServices(running);
         }
     }
 

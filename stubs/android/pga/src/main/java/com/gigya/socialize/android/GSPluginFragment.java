@@ -39,7 +39,7 @@ public class GSPluginFragment extends DialogFragment {
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (pluginListener != null) pluginListener.onLoad(this, new GSObject());
         return new AlertDialog.Builder(getActivity())
-                .setTitle("Sign in")
+                .setTitle("Registration")
                 .setMessage("Register to watch live video (" + plugin + ")")
                 .setPositiveButton("Sign in", new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) { signIn(); }
