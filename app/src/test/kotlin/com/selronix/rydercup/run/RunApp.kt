@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import android.view.View
@@ -14,10 +15,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -45,6 +45,7 @@ class RunApp {
     val compose = createEmptyComposeRule()
 
     private var activity: Activity? = null
+    private val finished = mutableSetOf<Pair<WebView, String?>>()
 
     @Test
     fun run() {
@@ -57,9 +58,9 @@ class RunApp {
         System.getProperty("run.steps", "").split('\n').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "tap" -> compose.onNode(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true).performClick()
+                "tap" -> tap(hasText(arg) or hasContentDescription(arg))
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(arg)
-                "scroll" -> compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(arg))).performScrollToNode(hasText(arg))
+                "scroll" -> scrollTo(arg)
                 "back" -> scenario.onActivity { it.onBackPressed() }
                 "open" -> {
                     app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -102,12 +103,41 @@ class RunApp {
             .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
         println("[$name] ${texts.joinToString(" | ")}")
         val root = activity?.window?.decorView ?: return
-        webViews(root).forEach { println("[$name] web view: ${shadowOf(it).lastLoadedUrl} (script: ${shadowOf(it).lastEvaluatedJavascript})") }
+        webViews(root).forEach { web ->
+            val page = shadowOf(web).lastLoadedUrl
+            // Robolectric's WebView fetches nothing: the run reports each new page as finished, as a device would
+            if (finished.add(web to page)) compose.runOnUiThread { shadowOf(web).webViewClient.run { onPageStarted(web, page, null); onPageFinished(web, page) } }
+            println("[$name] web view: $page (script: ${shadowOf(web).lastEvaluatedJavascript})")
+        }
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { println("[$name] started: $it ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) } ?: ""}") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         compose.runOnUiThread { root.draw(Canvas(bitmap)) }
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Taps the node; one that a horizontal list holds partly beyond its edge is scrolled into view first. */
+    private fun tap(match: SemanticsMatcher) {
+        val node = compose.onNode(match, useUnmergedTree = true)
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and hasAnyDescendant(match)).fetchSemanticsNodes().firstOrNull()?.let { row ->
+            val over = node.fetchSemanticsNode().run { positionInRoot.x + size.width } - row.boundsInRoot.right // unclipped right edge
+            if (over > 0) {
+                compose.onNode(SemanticsMatcher("the row") { it.id == row.id }).performSemanticsAction(SemanticsActions.ScrollBy) { it(over, 0f) }
+                settle(1)
+            }
+        }
+        node.performClick()
+    }
+
+    /** Scrolls the screen's vertical list down half a screen at a time until TEXT shows (lists load more as they go). */
+    private fun scrollTo(text: String) {
+        repeat(40) {
+            if (compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) return
+            val list = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
+            list.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, list.fetchSemanticsNode().size.height / 2f) }
+            settle(1)
+        }
+        error("no list reaches $text")
     }
 
     private fun webViews(v: View): List<WebView> =
