@@ -6,9 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -51,6 +55,7 @@ class RunApp {
             when (step.substringBefore(':')) {
                 "tap" -> compose.onNodeWithText(arg, useUnmergedTree = true).performClick()
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(arg)
+                "scroll" -> scroll(arg)
                 "back" -> scenario.onActivity { it.onBackPressed() }
                 "open" -> {
                     app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -64,11 +69,29 @@ class RunApp {
         }
     }
 
+    /** Steps the first vertical list item by item (no animation: the clock moves only in settle) until [text] shows. */
+    private fun scroll(text: String) {
+        val list = compose.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
+        val bounds = list.fetchSemanticsNode().boundsInRoot
+        fun shown() = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .any { it.boundsInRoot.top >= bounds.top && it.boundsInRoot.bottom <= bounds.bottom }
+        var i = 0
+        while (!shown()) {
+            // past the last item the action throws
+            if (runCatching { list.performSemanticsAction(SemanticsActions.ScrollToIndex) { it(i++) } }.isFailure) break
+            settle(1)
+        }
+        if (!shown()) println("[scroll] $text not shown (an item's start only comes into view)")
+    }
+
     /** Delivers the intents that activities started (deep-link trampolines) to the running activity. */
     private fun forwardStartedActivities(scenario: ActivityScenario<Activity>) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         repeat(5) {
             val next = app.nextStartedActivity ?: return
+            // an implicit intent (the VIEW of open:) goes to the activity that resolves it
+            next.component = next.component ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)!!
+                .activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
             val target = Class.forName(next.component!!.className)
             if (target == activity?.javaClass) scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, next) }
             else ActivityScenario.launch<Activity>(next).onActivity { activity = it }
