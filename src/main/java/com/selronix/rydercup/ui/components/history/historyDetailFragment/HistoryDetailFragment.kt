@@ -56,21 +56,18 @@ import com.selronix.rydercup.ui.components.error.ErrorDisplay
 import com.selronix.rydercup.ui.components.history.MasterFlag
 import com.selronix.rydercup.ui.components.loading.Loading
 import com.selronix.rydercup.ui.components.teamrankings.PlayerAvatar
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.HorizontalDivider
 import com.selronix.rydercup.analytics.AnalyticsInterface
-import com.selronix.rydercup.model.RyderCupImage
-import com.selronix.rydercup.model.RyderCupVideo
 import com.selronix.rydercup.ui.components.buttons.ButtonPadding
 import com.selronix.rydercup.ui.components.buttons.ButtonStyle
 import com.selronix.rydercup.ui.components.buttons.PrimaryButton
 import com.selronix.rydercup.ui.components.history.HistoryDetailsResultLocation
-import com.selronix.rydercup.ui.components.image.NetworkImage
 import com.selronix.rydercup.ui.theme.alto
 import com.selronix.rydercup.ui.theme.RyderCupTheme
 import com.selronix.rydercup.ui.theme.core_navy
 import com.selronix.rydercup.ui.theme.white
 import com.selronix.rydercup.ui.theme.wildSand
+import com.selronix.rydercup.ui.components.carousel.MediaCarousel
 
 /**
  * The opt-in is needed for stickyHeader in the list below.
@@ -539,37 +536,20 @@ fun HistoryDetailRecords(history: RyderCupTournament) {
 }
 
 /**
- * A horizontal strip of the year's photos and video posters; other carousel items are skipped.
+ * The year's photos and videos in the media carousel; a video plays inline, opens the full-screen player on a
+ * tap and takes up the position the player returns.
  */
 @Composable
 fun HistoryDetailHighlights(history: RyderCupTournament) {
-    val images = history.historyInfo?.contentCarousel.orEmpty().mapNotNull {
-        when (it) {
-            is RyderCupImage -> it.url
-            is RyderCupVideo -> it.thumbnail ?: it.poster
-            else -> null
-        }
-    }
-    if (images.isEmpty()) return
-    LazyRow(
+    val slides = history.historyInfo?.contentCarousel.orEmpty().filterNotNull()
+    if (slides.isEmpty()) return
+    Box(
         modifier = Modifier
             .fillMaxWidth()
             .background(wildSand)
-            .padding(vertical = 20.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.Start)
+            .padding(vertical = 20.dp)
     ) {
-        item { Box(Modifier.width(8.dp)) }
-        images.forEach { url ->
-            item {
-                NetworkImage(
-                    modifier = Modifier
-                        .width(280.dp)
-                        .height(157.5.dp),
-                    url = url
-                )
-            }
-        }
-        item { Box(Modifier.width(8.dp)) }
+        MediaCarousel(slides)
     }
 }
 
