@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.selronix.rydercup.activity.MainActivity
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,15 +29,6 @@ abstract class AppTest {
     val compose = createEmptyComposeRule()
 
     protected val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun serverUp() {
-        try {
-            ContentServer.start(443, 0)
-        } catch (e: IllegalStateException) {
-            if (e.cause !is BindException) throw e // already serving from an earlier test
-        }
-    }
 
     protected fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
@@ -65,5 +56,16 @@ abstract class AppTest {
 
     companion object {
         const val TIMEOUT = 20_000L
+
+        /** Before the application is made: it fetches the ads config as it starts. */
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            try {
+                ContentServer.start(443, 0)
+            } catch (e: IllegalStateException) {
+                if (e.cause !is BindException) throw e // already serving from an earlier test
+            }
+        }
     }
 }
