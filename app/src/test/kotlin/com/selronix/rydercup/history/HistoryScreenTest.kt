@@ -18,10 +18,11 @@ class HistoryScreenTest : AppTest() {
     @Test
     fun listSortDetailAndUnknownYear() = launch(Intent(Intent.ACTION_VIEW, Uri.parse("rydercup://history"), app, MainActivity::class.java)) { main ->
         waitForRoute(main, "HISTORY")
-        waitForText("Glen Ardoch")
-        assertTrue(top("Calloway Pines") < top("Glen Ardoch")) // the latest edition (2025) first
+        waitForText("Lakeshore Dunes") // the first rows show above the history ad
+        assertTrue(top("Calloway Pines") < top("Lakeshore Dunes")) // the latest edition (2025) before 2021
         compose.onNodeWithText("Year").performClick()
-        compose.waitUntil(TIMEOUT) { top("Glen Ardoch") < top("Calloway Pines") } // the oldest (2014) first
+        waitForText("Glen Ardoch")
+        compose.waitUntil(TIMEOUT) { top("Glen Ardoch") < top("2016") } // the oldest (2014) first
         compose.onNodeWithText("2016").performClick()
         waitForRoute(main, "HISTORY_DETAIL")
         waitForText("Lexington, KY")

@@ -87,11 +87,11 @@ class VideoPlayerTest : AppTest() {
     fun closingHandsTheSeekPositionBackToTheCarouselVideo() = ActivityScenario.launch<MainActivity>(
         Intent(Intent.ACTION_VIEW, Uri.parse("rydercup://history"), app, MainActivity::class.java)
     ).use { scenario ->
-        compose.mainClock.autoAdvance = false // driven by until()
         lateinit var main: MainActivity
         scenario.onActivity { main = it }
         until { route(main) == "HISTORY" && compose.onAllNodesWithText("2025", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText("2025", useUnmergedTree = true).performClick()
+        compose.mainClock.autoAdvance = false // from here driven by until(): the carousel's video plays on
         until { inline(main)?.isPlaying == true } // the year's media carousel opens on its video, playing inline
         val at = IntArray(2).also { inline(main)!!.getLocationInWindow(it) }
         val root = compose.onRoot().fetchSemanticsNode().boundsInWindow
