@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import android.view.View
@@ -101,10 +103,12 @@ class RunApp {
     }
 
     private fun show(name: String) {
-        val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
-            .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
-        println("[$name] ${texts.joinToString(" | ")}")
         val root = activity?.window?.decorView ?: return
+        // the rule reads the launcher activity's composition; an activity started over it is read from its own roots
+        val nodes = if (launched.isEmpty()) compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes()
+            else composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        val texts = nodes.flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+        println("[$name] ${texts.joinToString(" | ")}")
         webViews(root).forEach { web ->
             val page = shadowOf(web).lastLoadedUrl
             // Robolectric's WebView fetches nothing: the run reports each new page as finished, as a device would
@@ -141,6 +145,9 @@ class RunApp {
         }
         error("no list reaches $text")
     }
+
+    private fun composeRoots(v: View): List<RootForTest> =
+        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList()
 
     private fun webViews(v: View): List<WebView> =
         if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
