@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavHostController
@@ -14,9 +17,11 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import stubs.ContentServer
 import java.net.BindException
+import java.time.Duration
 
 /**
  * Base of the tests that start the app as a user does: the manifest's launcher (or a deep link)
@@ -53,6 +58,27 @@ abstract class AppTest {
     protected fun route(main: MainActivity): String? = nav(main).currentBackStackEntry?.destination?.route
 
     protected fun args(main: MainActivity): Bundle? = nav(main).currentBackStackEntry?.arguments
+
+    /**
+     * Runs the main looper's clock and the composition's, a frame at a time, until [condition] holds: for tests that
+     * drive the clock themselves (screens that animate without end, the stand-in player's playhead on the looper).
+     */
+    protected fun until(timeout: Long = TIMEOUT, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeout
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeout ms" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            compose.mainClock.advanceTimeByFrame()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The views of [type] in the tree under [v]. */
+    protected fun <T : View> descendants(v: View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { descendants(v.getChildAt(it), type) }
+        else -> emptyList()
+    }
 
     companion object {
         const val TIMEOUT = 20_000L

@@ -1,8 +1,6 @@
 package com.selronix.rydercup.ads
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -22,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Display ads: slots from the ads config (a section per screen, rows by index and position), timed refresh while at least half in view. */
@@ -65,26 +62,9 @@ class AdsTest : AppTest() {
     }
 
     private fun loadedAd(main: MainActivity, unit: String): AdManagerAdView {
-        until { ads(main.window.decorView).any { it.adUnitId == unit && it.height > 0 } }
-        return ads(main.window.decorView).first { it.adUnitId == unit }
-    }
-
-    /** Runs the main looper and the composition's clock until [condition] holds. */
-    private fun until(timeout: Long = TIMEOUT, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeout
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeout ms" }
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeByFrame()
-            Thread.sleep(20)
-        }
+        until { descendants(main.window.decorView, AdManagerAdView::class.java).any { it.adUnitId == unit && it.height > 0 } }
+        return descendants(main.window.decorView, AdManagerAdView::class.java).first { it.adUnitId == unit }
     }
 
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1].toFloat()
-
-    private fun ads(v: View): List<AdManagerAdView> = when (v) {
-        is AdManagerAdView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { ads(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

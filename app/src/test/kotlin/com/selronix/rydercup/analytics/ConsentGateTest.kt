@@ -66,15 +66,4 @@ class ConsentGateTest : AppTest() {
         })
         return names
     }
-
-    /** Runs the main looper and the composition's clock until [condition] holds. */
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $TIMEOUT ms" }
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeByFrame()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -106,10 +106,10 @@ class RunApp {
         val root = activity?.window?.decorView ?: return
         // the rule reads the launcher activity's composition; an activity started over it is read from its own roots
         val nodes = if (launched.isEmpty()) compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes()
-            else composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            else views(root, RootForTest::class.java).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         val texts = nodes.flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
         println("[$name] ${texts.joinToString(" | ")}")
-        webViews(root).forEach { web ->
+        views(root, WebView::class.java).forEach { web ->
             val page = shadowOf(web).lastLoadedUrl
             // Robolectric's WebView fetches nothing: the run reports each new page as finished, as a device would
             if (finished.add(web to page)) compose.runOnUiThread { shadowOf(web).webViewClient.run { onPageStarted(web, page, null); onPageFinished(web, page) } }
@@ -146,11 +146,9 @@ class RunApp {
         error("no list reaches $text")
     }
 
-    private fun composeRoots(v: View): List<RootForTest> =
-        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList()
-
-    private fun webViews(v: View): List<WebView> =
-        if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
+    /** The views of [type] (a class or an interface views implement) in the tree under [v]. */
+    private fun <T> views(v: View, type: Class<T>): List<T> =
+        if (type.isInstance(v)) listOf(type.cast(v)) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
 
     companion object {
         @JvmStatic

@@ -3,8 +3,6 @@ package com.selronix.rydercup.video
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnySibling
@@ -126,27 +124,10 @@ class VideoPlayerTest : AppTest() {
 
     private fun view(vm: MainPlayerViewModel) = vm.playerState.value.playerView.value!!
 
-    /** Runs the main looper's clock and the composition's, a frame at a time, until [condition] holds. */
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $TIMEOUT ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            compose.mainClock.advanceTimeByFrame()
-            Thread.sleep(20)
-        }
-    }
-
     /** Moves the main looper's clock, on which the stand-in player's playhead runs. */
     private fun play(time: Duration) =
         repeat((time.toMillis() / 500).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
 
     private fun inline(main: MainActivity): BrightcoveExoPlayerVideoView? =
-        players(main.window.decorView).firstOrNull { it.currentVideo?.id == "6390000000105" }
-
-    private fun players(v: View): List<BrightcoveExoPlayerVideoView> = when (v) {
-        is BrightcoveExoPlayerVideoView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { players(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+        descendants(main.window.decorView, BrightcoveExoPlayerVideoView::class.java).firstOrNull { it.currentVideo?.id == "6390000000105" }
 }
