@@ -97,7 +97,7 @@ public class AdjustableImageView extends AppCompatImageView {
      * Walks every ancestor; shouldDelayChildPressedState returns true for scrolling containers
      * such as ScrollView.
      */
-    private boolean isInScrollingContainer() {
+    public boolean isInScrollingContainer() {
         ViewParent p = getParent();
         while (p != null && p instanceof ViewGroup) {
             if (((ViewGroup) p).shouldDelayChildPressedState()) {
