@@ -159,10 +159,11 @@ public class RunPga {
         m.invoke(current, intent);
     }
 
-    /** The showing dialog's window, else the current activity's. */
+    /** The window of the last dialog still showing (an earlier one may show over a later, dismissed one), else the current activity's. */
     private View top() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        return current.getWindow().getDecorView();
     }
 
     private static View find(View v, String text) {
@@ -196,12 +197,26 @@ public class RunPga {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** The views of the type under v that show: visible, their centre in the window (not on an off-screen pager page; a web view may be 0 by 0). */
+    private static <T> List<T> views(View v, Class<T> type, List<T> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        if (type.isInstance(v) && x >= 0 && x < v.getRootView().getWidth() && y >= 0 && y < v.getRootView().getHeight()) out.add(type.cast(v));
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
+        return out;
+    }
+
     private void show(String name) throws Exception {
-        View root = current.getWindow().getDecorView();
+        View root = current.getWindow().getDecorView(), top = top();
         List<String> out = new ArrayList<>();
         texts(root, out);
-        if (top() != root) { out.add("[dialog]"); texts(top(), out); }
-        System.out.println("[" + name + "] " + current.getClass().getSimpleName() + ": " + String.join(" | ", out));
+        if (top != root) { out.add("[dialog]"); texts(top, out); }
+        System.out.println("[" + name + "] " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : "") + ": " + String.join(" | ", out));
+        List<android.webkit.WebView> webs = views(root, android.webkit.WebView.class, new ArrayList<>());
+        if (top != root) views(top, android.webkit.WebView.class, webs);
+        for (android.webkit.WebView web : webs) System.out.println("[" + name + "] web view: " + shadowOf(web).getLastLoadedUrl());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
