@@ -15,6 +15,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -61,7 +63,8 @@ class RunApp {
         System.getProperty("run.steps", "").split('\n').filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "tap" -> tap(hasText(arg) or hasContentDescription(arg))
+                "tap" -> dialogTexts().firstOrNull { it.text.toString() == arg }?.let { compose.runOnUiThread { it.performClick() } }
+                    ?: tap(hasText(arg) or hasContentDescription(arg))
                 "type" -> compose.onNode(hasSetTextAction()).performTextInput(arg)
                 "scroll" -> scrollTo(arg)
                 "back" -> activity?.let { a ->
@@ -107,7 +110,8 @@ class RunApp {
         // the rule reads the launcher activity's composition; an activity started over it is read from its own roots
         val nodes = if (launched.isEmpty()) compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes()
             else views(root, RootForTest::class.java).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-        val texts = nodes.flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+        val texts = nodes.flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } } +
+            dialogTexts().map { it.text.toString() }.let { if (it.isEmpty()) it else listOf("[dialog]") + it }
         println("[$name] ${texts.joinToString(" | ")}")
         views(root, WebView::class.java).forEach { web ->
             val page = shadowOf(web).lastLoadedUrl
@@ -121,6 +125,10 @@ class RunApp {
         File("target/screens").mkdirs()
         FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** The texts and buttons of the last view dialog still showing (the consent SDK's AlertDialogs; Compose dialogs are in the composition). */
+    private fun dialogTexts(): List<TextView> = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
+        ?.let { views(it, TextView::class.java) }?.filter { it.isShown && it.text.isNotEmpty() } ?: emptyList()
 
     /** Taps the node; one that a horizontal list holds partly beyond its edge is scrolled into view first. */
     private fun tap(match: SemanticsMatcher) {
