@@ -91,6 +91,7 @@ public class RunPga {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             Thread.sleep(50);
             runServices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -112,6 +113,16 @@ public class RunPga {
                 return;
             }
         }
+    }
+
+    private Bitmap frame;
+
+    /** Draws the activity's window as a device does each frame (Robolectric draws none), so that what slides, such as a drawer, moves on. */
+    private void drawFrame() {
+        View root = current.getWindow().getDecorView();
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight())
+            frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(frame));
     }
 
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
