@@ -228,11 +228,10 @@ public class RunPga {
         List<android.webkit.WebView> webs = views(root, android.webkit.WebView.class, new ArrayList<>());
         if (top != root) views(top, android.webkit.WebView.class, webs);
         for (android.webkit.WebView web : webs) System.out.println("[" + name + "] web view: " + shadowOf(web).getLastLoadedUrl());
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        drawFrame();
         new File("target/screens").mkdirs();
         try (FileOutputStream out2 = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out2);
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out2);
         }
     }
 
