@@ -73,6 +73,9 @@ public class MediaTest {
         MainActivity main = openMedia();
         List<String> all = screen(main);
         assertTrue(all.toString(), all.containsAll(List.of("Europe names its wildcards", "Practice round highlights", "Gallery: opening ceremony")));
+        View card = viewWithText(main.getWindow().getDecorView(), "Europe names its wildcards");
+        while (card.findViewById(R.id.content_card_image_view) == null) card = (View) card.getParent();
+        assertEquals("the thumbnail draws opaque", 255, ((android.widget.ImageView) card.findViewById(R.id.content_card_image_view)).getImageAlpha());
 
         shadowOf(main).clickMenuItem(R.id.action_filter);
         await("the filter groups", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MediaFilterFragment

@@ -266,7 +266,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Inactive live cards fade the thumbnail and subtitle to 0.5. Without this, a recycled
             // holder would stay faded.
-            holder.getThumbnailImageView().setAlpha(1);
+            holder.getThumbnailImageView().setAlpha(1f);
             holder.getTitleTextView().setAlpha(1);
             holder.getSubTitleTextView().setAlpha(1);
 
