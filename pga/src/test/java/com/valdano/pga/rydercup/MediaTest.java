@@ -62,10 +62,15 @@ public class MediaTest {
         return null;
     }
 
-    static void clickCard(android.app.Activity activity, String title) {
+    /** The list card (the view that takes its clicks) that shows the title. */
+    static View card(android.app.Activity activity, String title) {
         View v = viewWithText(activity.getWindow().getDecorView(), title);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    static void clickCard(android.app.Activity activity, String title) {
+        card(activity, title).performClick();
     }
 
     /** One start (a second start in this class waits in vain for the terms, not yet understood): list, filter, gallery, article. */
@@ -73,8 +78,7 @@ public class MediaTest {
         MainActivity main = openMedia();
         List<String> all = screen(main);
         assertTrue(all.toString(), all.containsAll(List.of("Europe names its wildcards", "Practice round highlights", "Gallery: opening ceremony")));
-        View card = viewWithText(main.getWindow().getDecorView(), "Europe names its wildcards");
-        while (card.findViewById(R.id.content_card_image_view) == null) card = (View) card.getParent();
+        View card = card(main, "Europe names its wildcards");
         assertEquals("the thumbnail draws opaque", 255, ((android.widget.ImageView) card.findViewById(R.id.content_card_image_view)).getImageAlpha());
 
         shadowOf(main).clickMenuItem(R.id.action_filter);
