@@ -70,10 +70,10 @@ class MainVideoPlayerActivity : Hilt_MainVideoPlayerActivity() {
             val playerView = playerState.value.playerView
 
             // This runs on every recomposition. A view that already has a LifecycleUtil only
-            // refreshes the held bundle; any other non-null view gets a new one at once.
+            // keeps the held bundle cleared; any other non-null view gets a new one at once.
             if (playerView.value != null) {
                 if (lifecycleUtil?.baseVideoView === playerView.value){
-                    this.savedInstanceState = savedInstanceState
+                    this.savedInstanceState = null
                 } else {
                     lifecycleUtil = LifecycleUtil(playerView.value)
                     lifecycleUtil?.onCreate(savedInstanceState, this)
@@ -93,7 +93,9 @@ class MainVideoPlayerActivity : Hilt_MainVideoPlayerActivity() {
 
             // Only distinct, non-null views reach initializeLifecycleUtil, so the same view is not
             // given a new LifecycleUtil twice in a row.
-            initLifecycleUtilsWhenPlayerCreated(playerView)
+            LaunchedEffect(playerView) {
+                initLifecycleUtilsWhenPlayerCreated(playerView)
+            }
 
             // Keyed on Unit, so loading starts once per composition rather than on each
             // recomposition.
