@@ -67,9 +67,9 @@ class AdsManager(
             .addHeader("x-pgat-platform", "android")
             .build()
         val response =client.newCall(request).execute()
-        return if (response.isSuccessful) response.body?.let {
+        return response.use { if (response.isSuccessful) response.body?.let {
             fromInputStream(it.byteStream())
-        } else null
+        } else null }
     }
 
     private fun fromInputStream(inputStream: InputStream): AdsConfiguration? {
