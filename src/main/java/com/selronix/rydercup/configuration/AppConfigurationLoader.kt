@@ -23,7 +23,7 @@ class AppConfigurationLoader {
      */
     fun fromFile(file: File) =
         AppConfigLoadResults(
-            fromInputStream(FileInputStream(file)),
+            FileInputStream(file).use { fromInputStream(it) },
             ConfigFileType.CACHED
         )
 
@@ -33,7 +33,7 @@ class AppConfigurationLoader {
 
     fun fromBuildResources(context: Context): AppConfigLoadResults {
         val jsonStream = context.resources.openRawResource(R.raw.config)
-        val loadFromInputStream = fromInputStream(jsonStream)
+        val loadFromInputStream = jsonStream.use { fromInputStream(it) }
 
         return AppConfigLoadResults(loadFromInputStream, ConfigFileType.BUNDLED)
     }
