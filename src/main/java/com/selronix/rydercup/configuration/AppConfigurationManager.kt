@@ -99,7 +99,7 @@ class AppConfigurationManager @Inject constructor(
         val responseBodyFromServer = getResponseBodyFromServer() ?: return null
         
         val configuration = try {
-            configLoader.fromInputStream(responseBodyFromServer.byteStream())
+            responseBodyFromServer.use { configLoader.fromInputStream(it.byteStream()) }
         } catch (e: Throwable) {
             Log.e(javaClass.name, "Could not parse app configuration from remote.", e)
             // The exception is rethrown so the caller's catch falls back to the cached or bundled
@@ -145,6 +145,7 @@ class AppConfigurationManager @Inject constructor(
                 response.body
             } else {
                 Log.e(javaClass.name, "Could not fetch app configuration from remote. HTTP status ${response.code}")
+                response.close()
                 null
             }
         } catch (e: Exception) {
