@@ -1,5 +1,6 @@
 package com.selronix.rydercup.navigation.screens
 
+import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
@@ -18,7 +19,7 @@ object WebViewScreen : Screen {
     fun routeWithUrl(
         url: String,
         showShareButton: Boolean = false,
-    ) = WEB_VIEW_ROUTE.replace("{webUrl}", url).replace("{showShareButton}", showShareButton.toString())
+    ) = WEB_VIEW_ROUTE.replace("{webUrl}", Uri.encode(url)).replace("{showShareButton}", showShareButton.toString())
 
     override fun getArguments(): List<NamedNavArgument> =
         mutableListOf(
