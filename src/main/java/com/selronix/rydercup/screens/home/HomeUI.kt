@@ -89,7 +89,7 @@ fun HomeScreen(
                     verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Top),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // Each item writes this flag as it composes and the next item reads it, so a
+                    // Each item sets this flag from the fragment before it in the list, so a
                     // fragment right after a CourseInfo gets no extra divider, since CourseInfo
                     // draws its own.
                     var wasPreviousFragmentCourseInfo = false
@@ -106,6 +106,7 @@ fun HomeScreen(
                             ) {
                                 // these components have their own dividers built in but for everything else
                                 // we add them at the beginning of the item
+                                wasPreviousFragmentCourseInfo = contentFragments.getOrNull(index - 1) is CourseInfo
                                 if (model.hasDivider(item, index) && !wasPreviousFragmentCourseInfo) {
                                     HorizontalDivider(
                                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
