@@ -153,7 +153,7 @@ class AdViewModel @Inject constructor(
         // Measure the running duration before disposeTimers, because it zeroes lastStartTime and
         // elapsedTime.
         val currentTime = System.currentTimeMillis()
-        val activeRunningDuration = currentTime - lastStartTime
+        val activeRunningDuration = currentTime - lastStartTime + elapsedTime
         disposeTimers()
         elapsedTime += activeRunningDuration
         // A pause that outlasts a full interval starts the next resume from a full interval.
