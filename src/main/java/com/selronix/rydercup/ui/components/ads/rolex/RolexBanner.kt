@@ -1,5 +1,6 @@
 package com.selronix.rydercup.ui.components.ads.rolex
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -45,15 +46,21 @@ fun RolexBanner(
                     )
 
                     webViewClient = object : WebViewClient() {
-                        // Returning true keeps every link out of the banner: the click callback
+                        // Returning true keeps every tapped link out of the banner: the click callback
                         // fires first, then the URL opens in whatever app handles ACTION_VIEW.
+                        // Navigations without a tap load in place.
                         override fun shouldOverrideUrlLoading(
                             view: WebView,
                             request: WebResourceRequest,
                         ): Boolean {
+                            if (!request.hasGesture()) return false
                             onClick()
                             Intent(Intent.ACTION_VIEW, request.url).also { configuration ->
-                                context.startActivity(configuration)
+                                try {
+                                    context.startActivity(configuration)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app handles this link.
+                                }
                             }
                             return true
                         }
