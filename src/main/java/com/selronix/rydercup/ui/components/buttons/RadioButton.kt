@@ -39,19 +39,16 @@ fun RadioButton(
     type: RadioButtonType = RadioButtonType.CIRCLE,
     onClick: () -> Unit,
 ) {
-    // Internal toggle state, kept apart from `checked` and saved across recreation. It always
-    // starts unselected, whatever `checked` is passed.
-    var isChecked by rememberSaveable { mutableStateOf(false) }
+    // Selection state, saved across recreation. It follows `checked` whenever the caller
+    // passes a new value.
+    var isChecked by rememberSaveable(checked) { mutableStateOf(checked) }
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = {
-                if (!checked) {
-                    // While `checked` is true, taps leave the toggle unchanged, but `onClick`
-                    // still fires on every tap.
-                    isChecked = !isChecked
-                }
+                // The selection is left to the caller through `checked`; `onClick` fires on
+                // every tap.
                 onClick()
             }),
         horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
@@ -60,7 +57,7 @@ fun RadioButton(
         Image(
             modifier = Modifier.size(18.dp),
             painter = painterResource(
-                if (isChecked && !checked) {
+                if (isChecked) {
                     type.activeAssetResId
                 } else {
                     type.inactiveAssetResId
