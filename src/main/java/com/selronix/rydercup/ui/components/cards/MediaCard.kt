@@ -236,7 +236,7 @@ fun MediaCard(
                         // day in local time. The relative "posted" text is measured from that
                         // instant.
                         val format = SimpleDateFormat("MM/dd/yyyy")
-                        val date: Date? = format.parse(mediaItem.publishDate)
+                        val date: Date? = runCatching { format.parse(mediaItem.publishDate) }.getOrNull()
                         // The posted text is drawn only when parsing yields a non-null date.
                         date?.let {
                             Text(
