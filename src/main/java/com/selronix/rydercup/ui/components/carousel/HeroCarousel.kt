@@ -327,7 +327,7 @@ private fun scrollToPageIndex(
     // coroutine runs.
     coroutineScope.launch {
         val result = if (index < 0) {
-            state.pageCount - index
+            state.pageCount + index
         } else {
             // This wraps past the end, so with 5 pages index 5 becomes 0. It needs pageCount above
             // zero, since modulo by zero throws.
