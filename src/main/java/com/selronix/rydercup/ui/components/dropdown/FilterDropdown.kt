@@ -279,9 +279,11 @@ fun FilterExpandedDropdown(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Starts empty each time this Column enters composition, so the highlight does not survive
-        // a collapse.
-        var selectedItem by remember { mutableStateOf(DropdownItem()) }
+        // Starts from the current value each time this Column enters composition, so the highlight
+        // matches the header text.
+        var selectedItem by remember {
+            mutableStateOf(list.firstOrNull { it.title == selectedText } ?: DropdownItem())
+        }
 
         if (!showSearch) {
             // isExpanded is true, so this row shows the up arrow and never the clear icon.
