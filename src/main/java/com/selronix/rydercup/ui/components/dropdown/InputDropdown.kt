@@ -54,9 +54,9 @@ fun InputDropdown(
     // menu width starts at 0.
     val globalSize = remember { mutableStateOf(IntSize.Zero) }
     val isExpanded = rememberSaveable { mutableStateOf(false) }
-    // Seeded from showError on first composition only, then kept across recreation. A later
-    // showError value passed by the caller does not reach this state.
-    val showErrorState = rememberSaveable { mutableStateOf(showError) }
+    // Seeded from showError and kept across recreation. A later showError value passed by the
+    // caller reseeds this state.
+    val showErrorState = rememberSaveable(showError) { mutableStateOf(showError) }
     val errorMessage = remember { mutableStateOf("Error Message") }
     // Uses plain remember, unlike isExpanded, so the selection resets on configuration change
     // while the open/closed state survives.
