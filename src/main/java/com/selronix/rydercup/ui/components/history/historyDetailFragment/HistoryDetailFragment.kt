@@ -400,8 +400,7 @@ fun PlayerCardPlaceholder(
     Row(
         modifier = Modifier
             .width(157.5.dp)
-            .padding(vertical = 9.dp)
-            .border(1.dp, Color.Green),
+            .padding(vertical = 9.dp),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
