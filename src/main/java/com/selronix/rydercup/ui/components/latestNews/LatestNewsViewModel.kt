@@ -227,7 +227,7 @@ class LatestNewsViewModel @Inject constructor(
 
                     is Resource.Error -> _uiState.update {
                         it.copy(
-                            mixedMediaPageState = PageState.Error(response.throwable),
+                            paginationState = PageState.Error(response.throwable),
                         )
                     }
                 }
