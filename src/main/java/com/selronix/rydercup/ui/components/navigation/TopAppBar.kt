@@ -1,5 +1,6 @@
 package com.selronix.rydercup.ui.components.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Size
@@ -280,9 +281,13 @@ fun MenuButton(item: NavItem, isLightMode: Boolean = true, selectedDestination: 
                 )
                 // The analytics event is sent before the view intent launches, so it is recorded
                 // even if the launch fails.
-                context.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
-                )
+                try {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; ignore the tap.
+                }
             },
         verticalArrangement = Arrangement.spacedBy(5.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -309,17 +314,15 @@ fun SponsorRotationsDisplay(sponsorItems: List<NavItem>, selectedDestination: St
     val context = LocalContext.current
     var currentImageIndex by remember { mutableIntStateOf(0) }
 
-    // Keyed on the index, so each change relaunches the effect and schedules the next step. An
-    // empty list never changes the index, and a single item maps 0 back to 0, so rotation stops
-    // after the first wait.
-    LaunchedEffect(currentImageIndex) {
+    // Keyed on the index and the list, so each change relaunches the effect and schedules the next
+    // step. A single item maps 0 back to 0, so rotation stops after the first wait.
+    LaunchedEffect(currentImageIndex, sponsorItems) {
         // The 1000 ms part matches the tween(1000) fades below; change both together or the next
         // swap starts mid-fade.
         delay(1000 + 5000L) // 1 second for fade + 5 seconds display time
         if (sponsorItems.isNotEmpty()) {
-            // Wraps back to the start, e.g. index 2 with 3 items gives 0. sponsorItems is not an
-            // effect key, so a shorter list can leave an out-of-range index until this step runs
-            // again; 4 with 2 items becomes 1.
+            // Wraps back to the start, e.g. index 2 with 3 items gives 0. A shorter list can leave
+            // an out-of-range index until this step runs again; 4 with 2 items becomes 1.
             currentImageIndex = (currentImageIndex + 1) % sponsorItems.size
         }
     }
