@@ -66,7 +66,7 @@ fun PlayerAvatar(
                 modifier = Modifier.fillMaxSize(),
                 url = model.getAvatarImage(
                     player.playerId,
-                    team?.teamPath ?: "eu"
+                    team?.teamPath ?: player.getTeam().teamPath
                 ),
                 resId = R.drawable.player_avatar_placeholder
             )
