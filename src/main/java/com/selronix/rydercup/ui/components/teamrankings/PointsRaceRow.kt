@@ -226,6 +226,11 @@ fun RankAndQualification(
                         contentDescription = null
                     )
                 }
+                else {
+                    NetworkImage(modifier = Modifier.size(25.dp),
+                        url = qualifierImageUrl,
+                        size = Size(25,25))
+                }
             }
         }
     }
