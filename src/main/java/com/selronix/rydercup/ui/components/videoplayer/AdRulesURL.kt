@@ -1,8 +1,6 @@
 package com.selronix.rydercup.ui.components.videoplayer
 
 import android.net.Uri
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
 
 /**
  * Builds an ad tag URL using the provided ppid and some default properties.
@@ -30,15 +28,12 @@ internal class AdRulesURL(
         private val PARAM_ENV = "env" to "vp"
         private val PARAM_IMPL = "impl" to "s"
         /**
-         * The inner pairs are URL-encoded here, so their & and = belong to the single cust_params
-         * value rather than reading as top-level parameters.
+         * The inner pairs are URL-encoded by appendQueryParameter in build(), so their & and =
+         * belong to the single cust_params value rather than reading as top-level parameters.
          */
         private val PARAM_CUST_PARAMS =
             "cust_params" to
-                URLEncoder.encode(
-                    "pos=video&s1=ryder-cup&s2=video",
-                    StandardCharsets.UTF_8.toString(),
-                )
+                "pos=video&s1=ryder-cup&s2=video"
     }
 
     /**
