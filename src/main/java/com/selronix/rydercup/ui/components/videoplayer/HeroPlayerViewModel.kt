@@ -62,6 +62,7 @@ class HeroPlayerViewModel @Inject constructor(
         }
     }
     fun releaseVideo() {
+        lastLoadedId = ""
         playerState.value.onLifecyclePause()
     }
 }
