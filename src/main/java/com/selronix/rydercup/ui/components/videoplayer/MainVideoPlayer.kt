@@ -167,8 +167,8 @@ private fun setupAds(videoView: BaseVideoView, ppid: String): GoogleIMAComponent
 
     val sdkFactory = ImaSdkFactory.getInstance()
 
+    val sdkSettings = sdkFactory.createImaSdkSettings()
     if (ppid != null) {
-        val sdkSettings = sdkFactory.createImaSdkSettings()
         sdkSettings.setPpid(ppid)
     }
 
@@ -204,5 +204,5 @@ private fun setupAds(videoView: BaseVideoView, ppid: String): GoogleIMAComponent
     return GoogleIMAComponent.Builder(
         videoView,
         eventEmitter
-    ).setUseAdRules(true).build()
+    ).setUseAdRules(true).setImaSdkSettings(sdkSettings).build()
 }

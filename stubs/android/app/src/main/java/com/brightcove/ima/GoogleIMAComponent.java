@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.event.EventType;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 import com.brightcove.player.view.BaseVideoView;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +66,7 @@ public class GoogleIMAComponent {
 
         public Builder(BaseVideoView videoView, EventEmitter eventEmitter) { emitter = eventEmitter; }
         public Builder setUseAdRules(boolean useAdRules) { return this; }
+        public Builder setImaSdkSettings(ImaSdkSettings imaSdkSettings) { return this; }
         public GoogleIMAComponent build() { return new GoogleIMAComponent(this); }
     }
 }
