@@ -8,7 +8,7 @@ enum class CloudinaryURLPathType(val value: String)
 {
     RYDER_CUP_PROD("https://res.cloudinary.com/rydercup-prod/"),
     RYDER_CUP_DEV("https://res.cloudinary.com/rydercup-dev/"),
-    RYDER_CUP_DEV_ICONS(" https://res.cloudinary.com/rydercup-dev/rydercup/icons/"),
+    RYDER_CUP_DEV_ICONS("https://res.cloudinary.com/rydercup-dev/rydercup/icons/"),
     RYDER_CUP_PROD_UPLOAD("https://res.cloudinary.com/rydercup-prod/image/upload/"),
     RYDER_CUP_PROD_FETCH("https://res.cloudinary.com/rydercup-prod/image/fetch/");
 
