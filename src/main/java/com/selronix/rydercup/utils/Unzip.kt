@@ -10,8 +10,8 @@ object Unzip {
      */
     fun decompress(input: ByteArray): String {
         val gis = GZIPInputStream(ByteArrayInputStream(input))
-        return InputStreamReader(gis, Charsets.UTF_8).readText().also {
-            gis.close()
+        return gis.use {
+            InputStreamReader(it, Charsets.UTF_8).readText()
         }
     }
 
