@@ -1545,7 +1545,7 @@ public abstract class PlayerManager implements MediaController.MediaPlayerContro
   @CallSuper protected PlaybackStats newPlaybackStats() {
     PlaybackStats playbackStats = new PlaybackStats();
     playbackStats.setCcAvailable(getTextTracks() != null);
-    playbackStats.setCcEnabled(getSelectedTextTrack() > 0);
+    playbackStats.setCcEnabled(getSelectedTextTrack() >= 0);
     playbackStats.setMaxBitrate(getMaxBitrate());
     playbackStats.setPlaybackStatus(playbackStatus);
     playbackStats.setCurrentPositionMillis(getCurrentPosition());
