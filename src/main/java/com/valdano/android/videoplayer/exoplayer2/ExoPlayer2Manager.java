@@ -523,13 +523,15 @@ public abstract class ExoPlayer2Manager extends PlayerManager implements SimpleE
                 if (playWhenReady) {
                     // Play and resume events only fire on a BUFFERING to READY transition. READY
                     // reached from any other state records hasStartedPlayback but reports nothing.
-                    // lastReportedPlayWhenReady false here means the start is a fresh play, not a
-                    // resume.
+                    // lastReportedPlayWhenReady false here means playback is starting; a prior
+                    // start makes it a resume, otherwise a fresh play.
                     if (lastReportedPlaybackState == Player.STATE_BUFFERING) {
                         if (!lastReportedPlayWhenReady) {
-                            onContentPlay();
-                        } else if (!hasStartedPlayback) {
-                            onContentResume();
+                            if (hasStartedPlayback) {
+                                onContentResume();
+                            } else {
+                                onContentPlay();
+                            }
                         }
                     }
 
@@ -905,9 +907,9 @@ public abstract class ExoPlayer2Manager extends PlayerManager implements SimpleE
 
     @Override
     public int getDuration() {
-        // When the duration is reported as -1, the buffered position stands in for it.
+        // When the duration is reported as unset, the buffered position stands in for it.
         return (player != null) ?
-                (int) (player.getDuration() == -1 ? player.getBufferedPosition() : player.getDuration())
+                (int) (player.getDuration() == C.TIME_UNSET ? player.getBufferedPosition() : player.getDuration())
                 : 0;
     }
 

@@ -4,6 +4,7 @@ package com.google.android.exoplayer2;
 public final class C {
     private C() {}
 
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     public static final int TRACK_TYPE_AUDIO = 1;
     public static final int TRACK_TYPE_VIDEO = 2;
     public static final int TRACK_TYPE_TEXT = 3;
