@@ -18,6 +18,10 @@ class AdMetadata(val assetId: String, var midrollAdBreaksMillis : List<Long>?) :
         }
     }
 
+    override fun hashCode(): Int {
+        return assetId.hashCode()
+    }
+
     /**
      * Fields are read back in the order writeToParcel writes them: assetId, then the break list.
      */
