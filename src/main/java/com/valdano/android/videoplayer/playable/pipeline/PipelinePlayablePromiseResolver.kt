@@ -83,6 +83,7 @@ class PipelinePlayablePromiseResolver(val stepProvider: PipelinePlayableResolver
                         // An error ends the pipeline: no later step runs and the step's error is
                         // passed on unchanged.
                         override fun onError(error: PlayerError) {
+                            currentPromiseContext = null
                             listener.onError(error)
                         }
                     }
@@ -91,7 +92,9 @@ class PipelinePlayablePromiseResolver(val stepProvider: PipelinePlayableResolver
             /*
             All the steps in the pipeline have been completed. Return the last Playable.
             */
-            listener.onComplete(currentPromiseContext!!.playable!!)
+            val lastPlayable = currentPromiseContext!!.playable!!
+            currentPromiseContext = null
+            listener.onComplete(lastPlayable)
         } else {
             //If a pipeline is setup incorrectly.
             listener.onError(PlayerError(PlayerError.ErrorCode.PLAYABLE_ERROR, "PipelinePlayablePromiseResolver failed to create a Playable."))
