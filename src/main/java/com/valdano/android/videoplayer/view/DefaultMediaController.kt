@@ -48,6 +48,7 @@ class DefaultMediaController : MediaController {
             canSeek = arr.getBoolean(R.styleable.DefaultMediaController_can_seek, true)
             canRewind = arr.getBoolean(R.styleable.DefaultMediaController_can_rewind, true)
             canFastForward = arr.getBoolean(R.styleable.DefaultMediaController_can_fast_forward, true)
+            arr.recycle()
         }
     }
 
