@@ -136,6 +136,8 @@ open class MediaController : FrameLayout {
 
     private val controllerHandler by lazy { ControllerHandler(this) }
 
+    private var isHiding = false
+
     var controlsListener: MediaControllerListener? = null
 
     constructor(context: Context) : super(context) {
@@ -230,7 +232,10 @@ open class MediaController : FrameLayout {
     }
 
     private val seekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
+        private var wasTransientBeforeSeek = false
+
         override fun onStartTrackingTouch(seekBar: SeekBar) {
+            wasTransientBeforeSeek = isTransient()
             // user started seeking so set seeking to true
             isSeeking = true
             controlsListener?.onSeekStart()
@@ -264,7 +269,7 @@ open class MediaController : FrameLayout {
             isSeeking = false
             controlsListener?.onSeekStop()
             // Restarts the auto-hide timer if the controls were transient before the drag.
-            showControls()
+            if (wasTransientBeforeSeek) showAndHide() else updateViews()
         }
     }
 
@@ -427,8 +432,9 @@ open class MediaController : FrameLayout {
         controllerHandler.sendEmptyMessageDelayed(ControllerHandler.MSG_UPDATE_PROGRESS, 1000)
         updateViews()
 
-        if (!isShowing()) {
-            // onShow fires only on a transition from hidden.
+        if (!isShowing() || isHiding) {
+            // onShow fires only on a transition from hidden or fading out.
+            isHiding = false
             controlsListener?.onShow()
             dispatchShow()
         }
@@ -451,6 +457,7 @@ open class MediaController : FrameLayout {
 
     fun hide() {
         if (isShowing()) {
+            isHiding = true
             controlsListener?.onHide()
             dispatchHide()
         }
