@@ -110,9 +110,9 @@ public abstract class BaseSplashActivity extends BaseActivity {
     private final View.OnClickListener updatePlayServicesClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Cleared so a later check can build a new dialog. resolveActivity avoids an
+            // The dialog stays tracked, so onStop dismisses and clears it once the store opens and
+            // a later check can build a new one. resolveActivity avoids an
             // ActivityNotFoundException when no app handles market: links.
-            playServicesDialog = null;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.gms"));
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
@@ -145,7 +145,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
         // Fire-and-forget request on the IO scheduler. Its result does not gate startup, and
         // failures are only logged.
         String url = getString(R.string.splash_ping_url);
-        Completable.fromAction(() -> OkHttpUtil.client().newCall(new Request.Builder().url(url).build()).execute())
+        Completable.fromAction(() -> OkHttpUtil.client().newCall(new Request.Builder().url(url).build()).execute().close())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Timber.e(throwable))
                 .subscribe(() -> Timber.i("Pinged"), throwable -> Timber.e(throwable));
@@ -580,6 +580,9 @@ public abstract class BaseSplashActivity extends BaseActivity {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                                    // Cleared so onStart runs the load again on return, which
+                                    // repeats the GPS check.
+                                    loadingConfigs = false;
                                     startActivity(intent);
                                 }
                             })
