@@ -168,6 +168,9 @@ public class FullScreenImageActivity extends BaseActivity {
     @Override protected void onDestroy() {
         // Polling is stopped before the base class tears the activity down.
         DataOrchestrator.getInstance(this).stopPolling();
+        if (hideToolbarTimer != null) {
+            hideToolbarTimer.cancel();
+        }
         super.onDestroy();
     }
 
