@@ -312,6 +312,8 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (!TextUtils.isEmpty(cardModel.getSubHeadline())) {
                         holder.getSubTitleTextView().setVisibility(View.VISIBLE);
                         holder.getSubTitleTextView().setText(cardModel.getSubHeadline());
+                    } else {
+                        holder.getSubTitleTextView().setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(cardModel.getHeadline())) {
                         holder.getTitleTextView().setVisibility(View.VISIBLE);
@@ -372,6 +374,11 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     TextViewCompat.setTextAppearance(holder.getSubTitleTextView(), R.style.content_off_air_sub_title);
                     holder.getTitleTextView().setCompoundDrawables(null, null, null, null);
                     toggleOffAirText(holder.getOffAirTextView(), false);
+                    holder.getExternalLaunchLinkImageView().setVisibility(View.GONE);
+                    final ViewGroup.LayoutParams offAirParams = holder.getOffAirTextView().getLayoutParams();
+                    if (offAirParams instanceof ViewGroup.MarginLayoutParams) {
+                        ((ViewGroup.MarginLayoutParams) offAirParams).leftMargin = 0;
+                    }
                     holder.getMediaPlayImageView().setVisibility(View.GONE);
                     holder.getThumbnailImageView().setAlpha(0.5f);
                     holder.getSubTitleTextView().setAlpha(0.5f);
