@@ -137,9 +137,10 @@ public class CourseHoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 // The adapter position counts ad rows, so the list is indexed with it directly.
-                CourseHoleCardViewModel courseHoleCardViewModel = courseHoleViewModels.get(getAdapterPosition());
+                CourseHoleCardViewModel courseHoleCardViewModel = courseHoleViewModels.get(position);
                 listener.onCourseHoleSelected(courseHoleCardViewModel.getCourseHole());
             }
         }
