@@ -71,6 +71,11 @@ public class GalleryImagesViewPagerAdapter extends PagerAdapter {
         return galleryPhotoList.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /** Replace the current items with the given photos, adding ads among them. */
     public void setItems(@NonNull final List<SinglePhoto> photos) {
         // The final list is cleared and refilled in place. notifyDataSetChanged must follow so the
