@@ -63,6 +63,9 @@ public class TeamAppearanceGridViewAdapter extends BaseAdapter {
         if (convertView == null) {  // if it's not recycled, initialize some attributes
             if (inflater != null) {
                 convertView = inflater.inflate(R.layout.team_appearance_detail, parent, false);
+            }
+        }
+        if (convertView != null) {
                 TextView textView = (TextView) convertView.findViewById(R.id.control_team_appearance_year_textview);
                 ImageView flagImageView = (ImageView) convertView.findViewById(R.id.control_team_appearance_flag_imageview);
 
@@ -71,8 +74,6 @@ public class TeamAppearanceGridViewAdapter extends BaseAdapter {
                     textView.setText(years.get(position));
                     flagImageView.setImageResource(drawableId);
                 }
-                return convertView;
-            }
         }
         return convertView;
     }
