@@ -182,13 +182,15 @@ public class TeamsCompareAdapter extends RecyclerView.Adapter<TeamCompareViewHol
     }
 
     /**
-     * With no player id, nothing is loaded into the view.
+     * With no player id, nothing is loaded and the view is cleared.
      */
     private void setPlayerHeadShot(@NonNull TeamsPlayerData data, ImageView imageView) {
         if (data.getPlayerId() != null) {
             ImageUtils.loadPlayerHeadshot(imageView, data.getPlayerId(),
                     mContext.getResources().getInteger(R.integer.headshot_player_compare_width),
                     mContext.getResources().getInteger(R.integer.headshot_player_compare_height));
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 
