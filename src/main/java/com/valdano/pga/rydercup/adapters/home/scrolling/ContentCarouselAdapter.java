@@ -58,9 +58,10 @@ public class ContentCarouselAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Raw type strings of the kept items, used only to choose the ad section.
         Set<String> contentTypeSet = new HashSet<>();
         for (ContentItem contentItem : moduleItems) {
-            // Unknown items are dropped here. Any other type besides article, video or gallery is
-            // still kept and makes getItemViewType throw.
-            if (contentItem.getContentType() != ContentType.unknown) {
+            // Only article, video and gallery items are kept; unknown and any other type are
+            // dropped here.
+            ContentType itemType = contentItem.getContentType();
+            if (itemType == ContentType.article || itemType == ContentType.video || itemType == ContentType.gallery) {
                 this.moduleItems.add(new AdOr<>(contentItem));
                 contentTypeSet.add(contentItem.type);
             }
