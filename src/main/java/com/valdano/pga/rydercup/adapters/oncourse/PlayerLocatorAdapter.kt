@@ -66,16 +66,12 @@ class PlayerLocatorAdapter(private val listener: OnItemInteractionListener) :
                     lastKnownLocation = location
                     performSorting(location)
                     notifyDataSetChanged()
-                }, { sorted = items; buildRows() })
-        if (sorted.size != items.size) {
-            sorted = items
-            buildRows()
-        }
+                }, { sorted = items; buildRows(); notifyDataSetChanged() })
+        resetFilteredLists()
     }
 
     fun resetFilteredLists() {
-        if (sorted.size != items.size) sorted = items
-        buildRows()
+        if (isAnyLocationKnown) performSorting(lastKnownLocation) else { sorted = items; buildRows() }
     }
 
     fun setAllFilters(selected: Boolean) {
