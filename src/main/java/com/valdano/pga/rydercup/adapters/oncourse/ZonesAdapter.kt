@@ -27,8 +27,8 @@ class ZonesAdapter(private val onItemInteractionListener: OnItemInteractionListe
     private var zones: ArrayList<ZoneAdapterItem> = ArrayList()
 
     override fun getItemViewType(position: Int): Int {
-        // Row 0 is always drawn as a header, whatever its flag. setItems puts a header first when
-        // the first sorted zone is non-null.
+        // Row 0 is always drawn as a header, whatever its flag. setItems always puts a header
+        // first.
         if (position == 0) {
             return RowType.ZONE_NAME_HEADER
         }
@@ -82,9 +82,9 @@ class ZonesAdapter(private val onItemInteractionListener: OnItemInteractionListe
         for ((i, it) in sortedZones.withIndex()) {
             // A header starts whenever the hole ID differs from the previous sorted zone. It is
             // followed by an empty zone row, which the current zone fills just below.
-            if (it != null && (i == 0 || it.holeID != sortedZones[i-1]!!.holeID)) {
-                this.zones.add(ZoneAdapterItem(true, it.holeName ?: "", ArrayList<Zone?>()))
-                this.zones.add(ZoneAdapterItem(false, it.holeName ?: "", ArrayList<Zone?>()))
+            if (i == 0 || (it != null && it.holeID != sortedZones[i-1]?.holeID)) {
+                this.zones.add(ZoneAdapterItem(true, it?.holeName ?: "", ArrayList<Zone?>()))
+                this.zones.add(ZoneAdapterItem(false, it?.holeName ?: "", ArrayList<Zone?>()))
             }
 
             // Rows fill to three zones, then a new row starts. For example, five zones on hole 1
@@ -155,8 +155,13 @@ class ZonesAdapter(private val onItemInteractionListener: OnItemInteractionListe
         }
 
         fun bind(rowZones: ArrayList<Zone?>, onItemInteractionListener: OnItemInteractionListener) {
-            // setItems never builds a row longer than three. Other sizes are only logged and leave
-            // the views untouched.
+            // setItems never builds a row longer than three. Other sizes are only logged.
+            zoneName2.text = ""
+            zoneplayers2.text = ""
+            zoneItem2.setOnClickListener(null)
+            zoneName3.text = ""
+            zoneplayers3.text = ""
+            zoneItem3.setOnClickListener(null)
             when(rowZones.size) {
                 1 -> {
                     zoneName1.text = rowZones[0]?.name ?: ""
