@@ -12,6 +12,7 @@ import com.valdano.pga.rydercup.video.data.Stream;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -59,16 +60,16 @@ public class OmnitureVideoAnalyticsManager extends AnalyticsManager {
   }
 
   private Observable<Long> observeHeartbeat() {
-    // First tick comes after a full minute; Observable.interval emits on RxJava's computation
-    // scheduler, not the handler's thread.
-    return Observable.interval(60, TimeUnit.SECONDS);
+    // First tick comes after a full minute; ticks are delivered on the handler's thread, where
+    // the playback callbacks and the timer run.
+    return Observable.interval(60, TimeUnit.SECONDS).observeOn(Schedulers.from(handler::post));
   }
 
   private void initialize() {
     //How to report heartbeats
     heartbeatConsumer = data -> {
       // Heartbeats report live streams only; on-demand time is reported at completion.
-      if (streamQueue.peek().type != StreamType.LIVE) {
+      if (streamQueue.peek() == null || streamQueue.peek().type != StreamType.LIVE) {
         return;
       }
 
