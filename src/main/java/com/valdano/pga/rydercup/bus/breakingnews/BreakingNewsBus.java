@@ -62,9 +62,11 @@ public class BreakingNewsBus {
         // Seconds between polls. It comes from the endpoint's auto-refresh setting and falls back
         // to 60 when no breaking-news endpoint is configured.
         this.refreshTime = endpoint != null ? endpoint.getAutoRefresh() : DEFAULT_REFRESH_TIME_SECONDS;
-        // Unlike the other buses, this handler ignores the error stream, so errors are not logged.
-        // The wait is a single timer of refreshTime seconds.
-        this.retryHandler = observable -> Observable.timer(refreshTime, TimeUnit.SECONDS);
+        // Each error is logged, then the query is retried after a timer of refreshTime seconds.
+        this.retryHandler = observable -> observable.flatMap(error -> {
+            Timber.e(error, "Breaking news query failed");
+            return Observable.timer(refreshTime, TimeUnit.SECONDS);
+        });
 
         // Only one of the two observables is built. The other field stays null for the life of the
         // singleton.
