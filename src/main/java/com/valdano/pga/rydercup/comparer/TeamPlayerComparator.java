@@ -58,6 +58,7 @@ public class TeamPlayerComparator implements Comparator<TeamsPlayerData> {
             rank = 3;
         }
         else {
+            rank = 4;
             Timber.e("Unrecognized member role: " + memberRole);
         }
 
