@@ -174,6 +174,12 @@ public class PlayerComparePointsView extends LinearLayout
 
             mPlayerPointsFractionIndicator.setBackgroundResource(scoreHalfID);
             mPlayerPointsZeroHalfView.setImageResource(scoreHalfID);
+            mPlayerFourballFractionIndicator.setBackgroundResource(scoreHalfID);
+            mPlayerFoursomeFractionIndicator.setBackgroundResource(scoreHalfID);
+            mPlayerSinglesFractionIndicator.setBackgroundResource(scoreHalfID);
+            mFourballZeroHalfView.setImageResource(scoreHalfID);
+            mFoursomeZeroHalfView.setImageResource(scoreHalfID);
+            mSinglesZeroHalfView.setImageResource(scoreHalfID);
 
             // Either the whole number is shown with an optional fraction indicator, or only the
             // half-point image is shown.
