@@ -145,15 +145,16 @@ public class DataOrchestrator {
             // Take the work container and cancel all the futures
             WorkContainer workContainer = mSubscribedWork.get(listenerKey);
 
-            for (Map.Entry<String, ScheduledFuture> futureToCancel : workContainer.getSubscribedFutures().entrySet()) {
+            Iterator<Map.Entry<String, ScheduledFuture>> iterator = workContainer.getSubscribedFutures().entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ScheduledFuture> futureToCancel = iterator.next();
                 // cancel(true) interrupts a load in progress; FeedRunnable checks the interrupt
                 // only before it starts.
                 futureToCancel.getValue().cancel(true);
+                // Clear out each cancelled future, this will ensure all the work units are executed immediately...
+                // The next pass of the polling executor will re-add the schedule outs
+                iterator.remove();
             }
-
-            // Clear out the list of futures, this will ensure all the work units are executed immediately...
-            // The next pass of the polling executor will re-add the schedule outs
-            mSubscribedWork.get(listenerKey).getSubscribedFutures().clear();
         }
     }
 
@@ -254,6 +255,9 @@ public class DataOrchestrator {
                             // revived by subscribing before this pass runs.
                             if (workContainerEntry.getValue().isCancelled()) {
                                 Timber.d("Removing :" + workContainerEntry.getKey() + " it is cancelled.");
+                                for (ScheduledFuture leftoverFuture : workContainerEntry.getValue().getSubscribedFutures().values()) {
+                                    leftoverFuture.cancel(true);
+                                }
                                 iterator.remove();
                             } else {
                                 WorkContainer workContainer = workContainerEntry.getValue();
@@ -350,7 +354,11 @@ public class DataOrchestrator {
                     // Guard against a missing loader for this endpoint
                     if (loader != null) {
                         // The bundle may be null when the work unit never had one set.
-                        loader.load(url, mWorkUnit.getBundle());
+                        try {
+                            loader.load(url, mWorkUnit.getBundle());
+                        } catch (RuntimeException e) {
+                            Timber.e(e, "Loading failed for: " + mWorkUnit.getEndpointName().getConfigKey());
+                        }
                     } else {
                         Timber.e("Loader not specified for: " + mWorkUnit.getEndpointName().getConfigKey());
                     }
