@@ -248,8 +248,8 @@ public class GolfModeDialogFragment extends DialogFragment {
 
     private String getFormattedDate() {
         Date currentDate = new Date();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(currentDate);
     }
 
