@@ -114,11 +114,15 @@ public class CourseHoleDetailFragment extends NavigationFragment implements Cour
             final CourseHole selectedCourseHole = (CourseHole) getArguments().getSerializable(SELECTED_HOLE);
 
             if (holeList != null && selectedCourseHole != null) {
-                // The starting hole is tracked here explicitly.
-                trackCourseHoleAnalytics(selectedCourseHole);
                 // indexOf matches by equals(), so the selected hole must compare equal to its
                 // entry in the list.
-                holesViewPager.setCurrentItem(holeList.indexOf(selectedCourseHole));
+                int selectedIndex = holeList.indexOf(selectedCourseHole);
+                // The starting hole is tracked here only when setCurrentItem keeps the first page,
+                // since a page change is tracked by the listener.
+                if (selectedIndex <= 0) {
+                    trackCourseHoleAnalytics(selectedCourseHole);
+                }
+                holesViewPager.setCurrentItem(selectedIndex);
             }
 
             // Posted so it runs after onViewCreated, which would otherwise replace this title with
