@@ -87,9 +87,12 @@ public class CourseHoleFragment extends NavigationFragment implements CourseHole
 
         // Declares that adapter changes never change the list's own size.
         courseHoleRecyclerView.setHasFixedSize(true);
-        // The list stays hidden behind the progress bar until onMessage receives course data.
-        courseHoleRecyclerView.setVisibility(View.GONE);
-        courseLoadingProgressBar.setVisibility(View.VISIBLE);
+        // The list stays hidden behind the progress bar until course data has been received.
+        if (holes != null) {
+            courseHoleRecyclerView.setAdapter(new CourseHoleAdapter(holes, this));
+        }
+        courseHoleRecyclerView.setVisibility(holes != null ? View.VISIBLE : View.GONE);
+        courseLoadingProgressBar.setVisibility(holes != null ? View.GONE : View.VISIBLE);
 
         return view;
     }
