@@ -88,10 +88,17 @@ class DailyActivitiesFragment : NavigationFragment(), DailyActivitiesPresenter.V
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (view != null && disposable.isDisposed) {
+            registerLoader()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // The subscription from onViewCreated ends here. registerLoader runs again only when the
-        // view is recreated.
+        // The subscription ends here. registerLoader runs again in onStart or when the view is
+        // recreated.
         disposable.dispose()
     }
 
