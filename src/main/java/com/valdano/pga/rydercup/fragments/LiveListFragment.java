@@ -188,6 +188,8 @@ public class LiveListFragment extends NavigationFragment
 
     if (contentAdapter == null) {
       contentAdapter = new ContentAdapter(DFPAppSection.LIVE, this);
+    }
+    if (recyclerView.getAdapter() != contentAdapter) {
       recyclerView.setAdapter(contentAdapter);
     }
 
