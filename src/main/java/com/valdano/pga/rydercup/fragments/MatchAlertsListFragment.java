@@ -31,6 +31,7 @@ import com.valdano.pga.rydercup.viewmodels.MatchNotificationViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -217,6 +218,14 @@ public class MatchAlertsListFragment extends NotificationsBaseFragment implement
 	}
 
 	private void finishUpdatingAlertsList() {
+		// Rows from earlier sessions are dropped before the current sessions are added again.
+		Iterator<MatchAlertsModuleViewModel> iterator = matches.iterator();
+		while (iterator.hasNext()) {
+			Object model = iterator.next().model();
+			if (model instanceof SessionType || model instanceof MatchNotificationViewModel) {
+				iterator.remove();
+			}
+		}
 		// Per-match rows are shown only while all matches is not subscribed.
 		if (!sessions.isEmpty() && !NotificationUtils.isSubscribedToAllMatches(tags)) {
 			addMatchByMatch();
@@ -280,6 +289,7 @@ public class MatchAlertsListFragment extends NotificationsBaseFragment implement
 
 		if (event != null) {
 			sessions.put(event.getSession().getTypeText(), MatchNotificationViewModel.getMatchNotificationViewModels(event.getSession()));
+			enableSubscribedMatchByMatch();
 			finishUpdatingAlertsList();
 		}
 
