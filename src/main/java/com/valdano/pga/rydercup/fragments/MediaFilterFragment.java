@@ -158,6 +158,7 @@ public class MediaFilterFragment extends DetailFragment {
   private void showContent(@NonNull FilterSettings filterSettings) {
     // Holds the same cloned instances the adapter reads, so value changes to an existing filter
     // show in both. A filter created later exists only in the working set.
+    filters.clear();
     filters.addAll(filterSettings.enabledFilters);
 
     progress.setVisibility(View.GONE);
