@@ -162,19 +162,20 @@ public class MediaListFragment extends NavigationFragment implements OnContentCl
             workUnit.setBundle(bundle);
             WorkContainer workContainer = new WorkContainer();
             workContainer.addWorkUnit(EndpointName.MEDIA, workUnit);
-            // Every instance registers under the same class-name key.
-            DataOrchestrator.getInstance(getContext()).subscribeForPolling(MediaListFragment.class
-                    .getSimpleName(), workContainer);
+            // Every instance registers under its own key.
+            DataOrchestrator.getInstance(getContext()).subscribeForPolling(pollingKey(), workContainer);
         }
     }
 
+    private String pollingKey() {
+        return MediaListFragment.class.getSimpleName() + "@" + System.identityHashCode(this);
+    }
+
     /**
-     * Removes whatever container is registered under the shared class-name key, whichever instance
-     * registered it.
+     * Removes the container registered under this instance's key.
      */
     public void unSubscribeForPolling() {
-        DataOrchestrator.getInstance(getContext()).removeWorkContainer(MediaListFragment.class
-                .getSimpleName());
+        DataOrchestrator.getInstance(getContext()).removeWorkContainer(pollingKey());
     }
 
     @Override
@@ -283,6 +284,9 @@ public class MediaListFragment extends NavigationFragment implements OnContentCl
                     if (emptyView != null) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
                 }
             });
         }
@@ -290,8 +294,8 @@ public class MediaListFragment extends NavigationFragment implements OnContentCl
 
     private void handleContentContainer(@NonNull ContentContainer container) {
         if (recyclerView != null && swipeRefreshLayout != null) {
-            // Bus messages reach every list. A content-type list accepts only containers of its
-            // own type, while a topic list accepts any.
+            // A content-type list accepts only containers of its own type, while a topic list
+            // accepts the container from its own load.
             if ((contentType != null &&
                 contentType == container.getContentItem().getContentType()) ||
                 !TextUtils.isEmpty(topicTag)) {
@@ -404,7 +408,9 @@ public class MediaListFragment extends NavigationFragment implements OnContentCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ContentContainer cont) {
-        handleContentContainer(cont);
+        if (TextUtils.isEmpty(topicTag)) {
+            handleContentContainer(cont);
+        }
     }
 
     @Override
