@@ -25,6 +25,8 @@ import timber.log.Timber;
  */
 public class NewsFragment extends WebViewFragment {
 
+  private static final String STATE_TITLE = "news_title";
+
   private String title;
 
   public static NewsFragment newInstance (@NonNull String url, @NonNull String title) {
@@ -32,7 +34,7 @@ public class NewsFragment extends WebViewFragment {
     // updateUrl touches no fragment state, so it can run before the fragment is attached.
     String updatedUrl = newsFragment.updateUrl(url);
     newsFragment.setUrl(LocalizationUtil.getLocalizedUrl(updatedUrl));
-    // The title is kept only in a field and is used for the share text.
+    // The title is kept in a field, saved with the instance state, and is used for the share text.
     newsFragment.title = title;
     return newsFragment;
   }
@@ -45,7 +47,16 @@ public class NewsFragment extends WebViewFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && title == null) {
+      title = savedInstanceState.getString(STATE_TITLE);
+    }
     setHasOptionsMenu(true);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(STATE_TITLE, title);
   }
 
   @Override
