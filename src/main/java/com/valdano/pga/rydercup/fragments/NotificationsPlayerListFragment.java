@@ -132,8 +132,8 @@ public class NotificationsPlayerListFragment extends DetailFragment {
   }
 
   /**
-   * The adapter is created once. Later lists only swap its data, so the layout manager and fixed
-   * size are set a single time.
+   * The adapter is created once. Later lists only swap its data, and the layout manager and fixed
+   * size are set once for each created view.
    */
   private void updateUi() {
     progress.setVisibility(View.GONE);
@@ -141,11 +141,13 @@ public class NotificationsPlayerListFragment extends DetailFragment {
     setResetMenuOptionVisibible(true);
     if (playersAdapter == null) {
       playersAdapter = new PlayersAdapter(players);
+    } else {
+      playersAdapter.updatePlayers(players);
+    }
+    if (recyclerView.getAdapter() != playersAdapter) {
       recyclerView.setHasFixedSize(true);
       recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
       recyclerView.setAdapter(playersAdapter);
-    } else {
-      playersAdapter.updatePlayers(players);
     }
   }
 
