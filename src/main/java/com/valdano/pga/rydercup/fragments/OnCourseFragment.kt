@@ -89,6 +89,7 @@ class OnCourseFragment : NavigationFragment(), OnCoursePresenter.View {
     }
 
     private lateinit var disposable: Disposable
+    private var loaderStopped = false
     private val presenter: OnCoursePresenter = OnCoursePresenter()
 
     /**
@@ -199,11 +200,20 @@ class OnCourseFragment : NavigationFragment(), OnCoursePresenter.View {
         view!!.findViewById<ProgressBar>(R.id.on_course_content_progress).visibility = View.VISIBLE
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (loaderStopped && disposable.isDisposed) {
+            registerLoader()
+        }
+        loaderStopped = false
+    }
+
     override fun onStop() {
         super.onStop()
         // Requires registerLoader to have run first; otherwise reading the lateinit disposable
         // throws.
         disposable.dispose()
+        loaderStopped = true
     }
 
     companion object {
