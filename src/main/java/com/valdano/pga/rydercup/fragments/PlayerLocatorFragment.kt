@@ -171,6 +171,13 @@ class PlayerLocatorFragment : NavigationFragment(), PlayerLocatorPresenter.View,
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        if (::disposable.isInitialized && disposable.isDisposed) {
+            registerLoader()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Stops both the players bus subscription and any location subscription the adapter holds,
@@ -389,8 +396,7 @@ class PlayerLocatorFragment : NavigationFragment(), PlayerLocatorPresenter.View,
             outRect?.right = spaceBetweenItems
             outRect?.bottom = spaceBetweenItems
 
-            if (parent != null && parent.getChildAdapterPosition(view) == 0
-                    && parent.getChildAdapterPosition(view) == 1) {
+            if (parent != null && parent.getChildAdapterPosition(view) == 0) {
                 outRect?.top = 0
             } else {
                 outRect?.top = spaceBetweenItems
