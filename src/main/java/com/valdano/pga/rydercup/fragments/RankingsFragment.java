@@ -26,12 +26,14 @@ public class RankingsFragment extends WebViewFragment {
     RankingsFragment fragment = new RankingsFragment();
     fragment.setWebViewHasProgressBar(true);
     fragment.setUrl(LocalizationUtil.getLocalizedUrl(rankingsUrl));
+    // Kept as this instance's name, which WebViewFragment saves with the instance state.
+    fragment.fragmentName = tag;
 
     return fragment;
   }
 
   @Override public String getName() {
-    return "scoring".equalsIgnoreCase(pageName)
+    return "scoring".equalsIgnoreCase(fragmentName)
             ? getString(R.string.nav_scoring)
             : getString(R.string.nav_rankings);
   }
