@@ -1,6 +1,7 @@
 package com.valdano.pga.rydercup.fragments;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -79,8 +80,8 @@ public class ScoreboardFragment extends BaseFragment {
     webView.setWebViewClient(webViewClient);
     webView.setWebChromeClient(new WebChromeClient() {
       @Override public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // location access is ALWAYS allowed for scoreboard webView
-        callback.invoke(origin, true, false);
+        // location access is allowed only for the origin of the scoreboard URL
+        callback.invoke(origin, isScoreboardOrigin(origin), false);
       }
     });
     Timber.d("Loading URL: " + url);
@@ -99,6 +100,17 @@ public class ScoreboardFragment extends BaseFragment {
 
   @Override public String getName() {
     return "";
+  }
+
+  private boolean isScoreboardOrigin(String origin) {
+    if (url == null || origin == null) {
+      return false;
+    }
+    Uri page = Uri.parse(url);
+    Uri asking = Uri.parse(origin);
+    return page.getScheme() != null && page.getScheme().equalsIgnoreCase(asking.getScheme())
+        && page.getHost() != null && page.getHost().equalsIgnoreCase(asking.getHost())
+        && page.getPort() == asking.getPort();
   }
 
   private final WebViewClient webViewClient = new WebViewClient() {
