@@ -111,12 +111,12 @@ class ShopInformationFragment : NavigationFragment(), ShopInformationPresenter.V
         registerLoader()
         // The observeOn(mainThread) callback is posted, so it runs after this method returns and
         // the adapter already exists.
-        shopsPagerAdapter = ShopInformationPagerAdapter(fragmentManager)
+        shopsPagerAdapter = ShopInformationPagerAdapter(childFragmentManager)
 
     }
 
     private fun registerLoader() {
-        // Subscribed once per onCreate and disposed in onStop.
+        // Subscribed in onCreate, again in onStart after a stop, and disposed in onStop.
         disposable = ShopInformationBus.getInstance().shopInformationObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -198,6 +198,13 @@ class ShopInformationFragment : NavigationFragment(), ShopInformationPresenter.V
         inputManagerRef = null
 
         super.onDetach()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (disposable.isDisposed) {
+            registerLoader()
+        }
     }
 
     override fun onStop() {
