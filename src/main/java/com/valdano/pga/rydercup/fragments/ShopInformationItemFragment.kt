@@ -151,7 +151,8 @@ class ShopInformationItemFragment : Fragment(), View.OnClickListener {
 
                 // Compares whole hours only. With a close of 18:00, at 17:45 this gives 18 > 17
                 // and the shop shows as open; at 18:10 it shows as closed.
-                val closingIn = if (unOpenedShopDay) DateTime(
+                val closingIn = if (unOpenedShopDay) !LocalTime(shopOpeningTime.open * 1000,
+                        jodaTimeZone).isAfter(LocalTime.now(jodaTimeZone)) && DateTime(
                         shopOpeningTime.close * 1000, jodaTimeZone).hourOfDay > LocalTime.now(
                         jodaTimeZone).hourOfDay else false
 
@@ -183,7 +184,7 @@ class ShopInformationItemFragment : Fragment(), View.OnClickListener {
         // When the first entry opens on tomorrow's weekday, its time replaces any caption set in
         // the loop.
         if (shop.shopOpeningTimes!!.size > 0 && DateTime(
-                        shop.shopOpeningTimes!![0].open * 1000).toLocalDate().dayOfWeek() == DateTime.now(
+                        shop.shopOpeningTimes!![0].open * 1000, jodaTimeZone).toLocalDate().dayOfWeek() == DateTime.now(
                         jodaTimeZone).plusDays(1).toLocalDate().dayOfWeek()) {
             todayOpeningTimeTextNextDays =
                     getString(R.string.opens_tomorrow_at_template).format(
