@@ -142,6 +142,13 @@ class TravelInformationFragment : NavigationFragment(),
         super.onDestroy()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::disposable.isInitialized && disposable.isDisposed) {
+            registerLoader()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         disposable.dispose()
@@ -160,6 +167,7 @@ class TravelInformationFragment : NavigationFragment(),
 
     // Advances the message pager, wrapping back to the first page after the last one
     private val travelMessagesTimerRunnable: Runnable = Runnable {
+        if (view == null) return@Runnable
         // With 3 messages the pages go 0 → 1 → 2 → 0, animated each time.
         if (view!!.findViewById<ViewPager>(R.id.fragment_travel_information_viewpager)?.currentItem == travelMessageAdapter.count - 1) {
             view!!.findViewById<ViewPager>(R.id.fragment_travel_information_viewpager).setCurrentItem(0, true)
@@ -258,6 +266,10 @@ class TravelInformationFragment : NavigationFragment(),
 
         override fun getCount(): Int {
             return travelMessages.size
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return PagerAdapter.POSITION_NONE
         }
 
         fun setItems(travelMessages: Array<TravelMessage>) {
