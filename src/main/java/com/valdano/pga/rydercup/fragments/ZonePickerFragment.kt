@@ -36,10 +36,17 @@ class ZonePickerFragment : NavigationFragment(), ZonePickerPresenter.View, Zones
         super.onCreate(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (view != null && ::disposable.isInitialized && disposable.isDisposed) {
+            registerLoader()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Stops zone updates once stopped. A new subscription starts only when the view is created
-        // again.
+        // Stops zone updates once stopped. A new subscription starts when the fragment starts
+        // again or its view is created again.
         disposable.dispose()
     }
 
@@ -64,10 +71,11 @@ class ZonePickerFragment : NavigationFragment(), ZonePickerPresenter.View, Zones
 
                     this@ZonePickerFragment.onZones(it.zones)
 
-                    // The empty view is only hidden here, so an empty list leaves it as the layout
-                    // or an earlier error set it.
+                    // The empty view is hidden when zones arrive and shown for an empty list.
                     if (it.zones.size > 0) {
                         view!!.findViewById<TextView>(R.id.empty_zone_picker_view).visibility = View.GONE
+                    } else {
+                        view!!.findViewById<TextView>(R.id.empty_zone_picker_view).visibility = View.VISIBLE
                     }
 
                     hideProgress()
