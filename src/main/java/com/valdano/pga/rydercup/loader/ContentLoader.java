@@ -148,8 +148,10 @@ public class ContentLoader extends BaseLoader {
     public void load(@NonNull String tag, @Nullable Callback<ContentContainer> callback) {
         if (getMediaEndpoint() != null) {
             Timber.i("Endpoint: %s with content tag '%s'", getMediaEndpoint().getUrl(), tag);
-            getFeedService().contentForTopicTag(getMediaEndpoint().getUrl(), tag,
-                LocalizationUtil.getRequestLanguage()).enqueue(callback);
+            if (callback != null) {
+                getFeedService().contentForTopicTag(getMediaEndpoint().getUrl(), tag,
+                    LocalizationUtil.getRequestLanguage()).enqueue(callback);
+            }
         } else {
             String errorMessage =
                 String.format(Locale.US, "No endpoint for key: %s", EndpointName.MEDIA);
@@ -164,6 +166,11 @@ public class ContentLoader extends BaseLoader {
     @Override
     public void load(@Nullable String customUrl, @Nullable Bundle bundle) {
         if (TextUtils.isEmpty(customUrl)) {
+            if (getMediaEndpoint() == null) {
+                contentContainerCallback.onFailure(null, new IllegalArgumentException(
+                    String.format(Locale.US, "No endpoint for key: %s", EndpointName.MEDIA)));
+                return;
+            }
             customUrl = getMediaEndpoint().getUrl();
         }
 
