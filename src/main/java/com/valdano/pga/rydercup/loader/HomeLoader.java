@@ -67,7 +67,7 @@ public class HomeLoader extends BaseLoader {
         }
 
         // Lowercases the whole URL, host, path, query and the substituted sku alike.
-        endpoint = endpoint.toLowerCase();
+        endpoint = endpoint.toLowerCase(Locale.ROOT);
 
         getFeedService().homeScreen(endpoint).enqueue(new Callback<HomeModuleContainer>() {
             @Override
