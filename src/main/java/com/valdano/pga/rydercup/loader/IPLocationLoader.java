@@ -63,16 +63,21 @@ public class IPLocationLoader {
             @Override
             public void onResponse(@NonNull Call<IPLocation> call, @NonNull Response<IPLocation> response) {
                 // Any response with a body is posted whatever its status code. A response with no
-                // body posts nothing at all.
+                // body posts an IPLocation with the error set.
                 if (response.body() != null) {
                     EventBus.getDefault().post(response.body());
                     Timber.d("Location: " + response.body().getCountry());
+                } else {
+                    Timber.w("Location request returned HTTP " + response.code() + " with no body");
+                    IPLocation ipLocation = new IPLocation();
+                    ipLocation.setErrorLoading(new Exception("HTTP " + response.code()));
+                    EventBus.getDefault().post(ipLocation);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<IPLocation> call, @NonNull Throwable throwable) {
-                // Only transport failures post an IPLocation with the error set.
+                // Transport failures post an IPLocation with the error set.
                 IPLocation ipLocation = new IPLocation();
                 ipLocation.setErrorLoading(throwable);
                 EventBus.getDefault().post(ipLocation);
