@@ -46,6 +46,13 @@ public class PointsLoader extends BaseLoader {
     @Override
     public void load(@Nullable String url, @Nullable Bundle options) {
 
+        if (TextUtils.isEmpty(url) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
+            PointWrapper data = new PointWrapper();
+            data.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+            EventBus.getDefault().post(data);
+            return;
+        }
+
         // A null or empty url falls back to the configured INDIVIDUAL_POINTS endpoint.
         String endpointUrl = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()).getUrl() : url;
 
