@@ -96,7 +96,14 @@ public class ScoringLoader extends BaseLoader {
   public void load(@Nullable String url, @Nullable Bundle options) {
 
     // A null or empty url falls back to the configured SCORING endpoint.
-    String endpointUrl = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()).getUrl() : url;
+    Endpoint endpoint = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) : null;
+    if (TextUtils.isEmpty(url) && endpoint == null) {
+      Current data = new Current();
+      data.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+      EventBus.getDefault().post(data);
+      return;
+    }
+    String endpointUrl = endpoint != null ? endpoint.getUrl() : url;
 
     getFeedService().currentSession(endpointUrl).enqueue(new Callback<Current>() {
       @Override
