@@ -48,16 +48,22 @@ public class TeamsDataLoader extends BaseLoader {
   public void load(String url, Bundle options) {
 
     // A null or empty url falls back to the configured TEAMS endpoint.
+    if (TextUtils.isEmpty(url) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
+      TeamsItem data = new TeamsItem();
+      data.setErrorLoading(new IOException("No TEAMS endpoint configured"));
+      EventBus.getDefault().post(data);
+      return;
+    }
     String endpointUrl = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()).getUrl() : url;
 
     getFeedService().teams(endpointUrl).enqueue(new Callback<TeamsItem>() {
       @Override
       public void onResponse(@NonNull Call<TeamsItem> call, @NonNull Response<TeamsItem> response) {
 
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
           EventBus.getDefault().post(response.body());
         } else {
-          // Non-2xx responses go through onFailure with a message like "503 Service Unavailable".
+          // Non-2xx responses and empty bodies go through onFailure with a message like "503 Service Unavailable".
           onFailure(call, new IOException(String.format(Locale.US, "%s %s", response.code(), response.message())));
         }
       }
