@@ -50,9 +50,9 @@ public class BaseModel implements Serializable {
         if (o == null) return false;
         if (o.getClass() != getClass()) return false;
         Timber.w("Using Gson to check .equals() for %s! Make sure you are not calling super.equals() from a child class", getClass());
-        // Compares the Gson JSON of both objects, ignoring case, so every field Gson serializes
+        // Compares the Gson JSON of both objects, so every field Gson serializes
         // takes part, including subclass fields.
-        return Utils.gson().toJson(this).equalsIgnoreCase(Utils.gson().toJson(o));
+        return Utils.gson().toJson(this).equals(Utils.gson().toJson(o));
     }
 
     @Override
