@@ -74,12 +74,12 @@ public class Connectivity {
         if (alertSpacingThreshold != that.alertSpacingThreshold) return false;
         if (lowConnectivityItemsQuantity != that.lowConnectivityItemsQuantity) return false;
         if (normalConnectivityItemsQuantity != that.normalConnectivityItemsQuantity) return false;
-        if (!onCourseLowConnectivityDataMsg.equals(that.onCourseLowConnectivityDataMsg))
+        if (onCourseLowConnectivityDataMsg != null ? !onCourseLowConnectivityDataMsg.equals(that.onCourseLowConnectivityDataMsg) : that.onCourseLowConnectivityDataMsg != null)
             return false;
-        if (!onCourseLowConnectivityWifiMsg.equals(that.onCourseLowConnectivityWifiMsg))
+        if (onCourseLowConnectivityWifiMsg != null ? !onCourseLowConnectivityWifiMsg.equals(that.onCourseLowConnectivityWifiMsg) : that.onCourseLowConnectivityWifiMsg != null)
             return false;
-        if (!lowConnectivityDataMsg.equals(that.lowConnectivityDataMsg)) return false;
-        return lowConnectivityWifiMsg.equals(that.lowConnectivityWifiMsg);
+        if (lowConnectivityDataMsg != null ? !lowConnectivityDataMsg.equals(that.lowConnectivityDataMsg) : that.lowConnectivityDataMsg != null) return false;
+        return lowConnectivityWifiMsg != null ? lowConnectivityWifiMsg.equals(that.lowConnectivityWifiMsg) : that.lowConnectivityWifiMsg == null;
 
     }
 
