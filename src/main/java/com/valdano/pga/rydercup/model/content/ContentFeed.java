@@ -33,10 +33,7 @@ public class ContentFeed extends BaseModel {
      */
     @Nullable
     public ContentType getContentType() {
-        if (settings == null) {
-            return null;
-        }
-        ContentType contentType = settings.getContentType();
+        ContentType contentType = settings == null ? null : settings.getContentType();
         if (contentType == null) {
             // HashSet keeps one entry per distinct value, and a null item type counts as one such
             // value. For example, {"video", "news_article"} yields all.
