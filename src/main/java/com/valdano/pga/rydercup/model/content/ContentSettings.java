@@ -43,11 +43,7 @@ public class ContentSettings extends BaseModel {
 
     @Override
     public int hashCode() {
-        int result = 0;
-        for (ContentType type : types) {
-            result = 31 * result + (type != null ? type.hashCode() : 0);
-        }
-
-        return result;
+        ContentType type = getContentType();
+        return type != null ? type.hashCode() : 0;
     }
 }
