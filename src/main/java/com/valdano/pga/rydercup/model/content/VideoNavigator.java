@@ -124,22 +124,25 @@ public class VideoNavigator {
         Intent intent = new Intent();
         intent.setClass(activity, TVPActivity.class);
 
-        // The list may end up shorter than items, because the loop stops at the first item without
-        // a stream url.
+        // The list may end up shorter than items, because items without a stream url are skipped.
         List<Stream> streams = new ArrayList<>(items.size());
         int i = 0;
+        int startIndex = 0;
         boolean isMatch;
         for (ContentItem item : items) {
-            // Items after the first empty url are dropped even if their urls are valid. An empty
-            // list, or an empty first url, gives a zero-length stream array.
+            // Items with an empty url are skipped. An empty list, or a list with no urls, gives a
+            // zero-length stream array.
             if (TextUtils.isEmpty(item.getStreamUrl())) {
-                // stream url is empty, break out of loop and only play up to current item
-                break;
+                // stream url is empty, skip this item
+                i++;
+                continue;
             }
 
-            // i counts only added streams, and the loop stops at the first gap, so i equals the
-            // item's index in items. At most one stream is flagged.
+            // i equals the item's index in items. At most one stream is flagged.
             isMatch = i == playIndex;
+            if (isMatch) {
+                startIndex = streams.size();
+            }
 
             // use video data to create a stream/stream element
             Stream video = new Stream(StreamType.VOD, item.getStreamUrl(), TimeUnit.SECONDS.toMillis(Long.parseLong(item.duration)),
@@ -150,11 +153,9 @@ public class VideoNavigator {
             i++;
         }
 
-        // playIndex is passed unchanged and is not fitted to the kept streams. Example: 5 items
-        // with the third url empty keep 2 streams, so playIndex 3 flags none and lies past the
-        // array.
+        // startIndex is the position of the chosen item among the kept streams.
         intent.putExtra("STREAM_VIEW_MODEL",
-                new StreamViewModel(AdUtil.getVodFreewheelConfig(), null, streams.toArray(new Stream[]{}), playIndex, true));
+                new StreamViewModel(AdUtil.getVodFreewheelConfig(), null, streams.toArray(new Stream[]{}), startIndex, true));
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
