@@ -23,7 +23,9 @@ public class Course extends BaseModel {
     public boolean equals(Object o) {
         // Two Courses are equal when their holders are equal, which CourseHolder decides by course
         // id alone.
-        return o != null && o instanceof Course && courseHolder.equals(((Course) o).getCourseHolder());
+        return o != null && o instanceof Course && (courseHolder == null
+                ? ((Course) o).getCourseHolder() == null
+                : courseHolder.equals(((Course) o).getCourseHolder()));
     }
 
     @Override
