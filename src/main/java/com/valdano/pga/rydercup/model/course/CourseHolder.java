@@ -35,6 +35,6 @@ public class CourseHolder extends BaseModel {
 
     @Override
     public int hashCode() {
-        return courseInfo != null ? courseInfo.hashCode() : 0;
+        return courseInfo != null && courseInfo.getId() != null ? courseInfo.getId().hashCode() : 0;
     }
 }
