@@ -52,11 +52,7 @@ public class LiveVideo extends BaseModel {
 
     @Override
     public int hashCode() {
-        // Return boolean + all the channel hash codes added together
-        int result = livePlayerOnline ? 1 : 0;
-        for(LiveChannel channel : channels) {
-            result += channel.hashCode();
-        }
-        return result;
+        // Uses only the channel count, which equal feeds always share
+        return channels.size();
     }
 }
