@@ -81,6 +81,11 @@ public class MoreMenuItem {
             return;
         }
 
+        if (type == null) {
+            Timber.e("Unrecognized menu type: " + this.type);
+            return;
+        }
+
         switch (type) {
             case SECTION:
                 callbacks.handleSection(this.identifier);
