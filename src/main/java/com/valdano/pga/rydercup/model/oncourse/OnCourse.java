@@ -140,8 +140,8 @@ public class OnCourse implements Parcelable {
             return false;
         }
         OnCourse entity = (OnCourse) obj;
-        return this.visible == entity.visible && this.imageUrl.equals(entity.imageUrl) && 
-                this.name.equals(entity.name) && this.onCourseID.equals(entity.onCourseID);
+        return Objects.equals(this.visible, entity.visible) && Objects.equals(this.imageUrl, entity.imageUrl) &&
+                Objects.equals(this.name, entity.name) && Objects.equals(this.onCourseID, entity.onCourseID);
     }
 
     @Override
