@@ -113,8 +113,8 @@ public class OnCourses implements Parcelable {
             return false;
         }
         OnCourses entity = (OnCourses) obj;
-        return this.onCourses == entity.onCourses && this.timeCreated.equals(entity.timeCreated) &&
-                this.timeUpdated.equals(entity.timeUpdated);
+        return Objects.equals(this.onCourses, entity.onCourses) && Objects.equals(this.timeCreated, entity.timeCreated) &&
+                Objects.equals(this.timeUpdated, entity.timeUpdated);
     }
 
     @Override
