@@ -19,7 +19,7 @@ public class PointWrapper extends BaseModel {
      */
     @Nullable
     public PlayerPoints getPlayerPoints(final String teamName, final String playerId) {
-        if (mTeam != null) {
+        if (mTeam != null && mTeam.getTeams() != null) {
             TeamPlayer teamPlayer = null;
             // Case-insensitive containment in either direction, so "usa" matches "Team USA". The
             // first team in list order that matches wins.
