@@ -80,9 +80,8 @@ public class ShopOpeningTime implements Parcelable {
         }
         ShopOpeningTime s = (ShopOpeningTime) o;
 
-        // Expects all three fields of this instance to be set. A null on s's side just yields
-        // false.
-        return open.equals(s.open) && shopOpeningTimeID.equals(s.shopOpeningTimeID) && close.equals(s.close);
+        // Any of the three fields may be null on either side.
+        return Objects.equals(open, s.open) && Objects.equals(shopOpeningTimeID, s.shopOpeningTimeID) && Objects.equals(close, s.close);
     }
 
     /**
