@@ -89,9 +89,9 @@ public class ShopPromotion implements Parcelable {
         }
         ShopPromotion s = (ShopPromotion) o;
 
-        // All four fields of this instance must be non-null. A null on s's side just yields false.
-        return shopPromotionID.equals(s.shopPromotionID) && title.equals(s.title)
-                && imageUrl.equals(s.imageUrl) && description.equals(s.description);
+        // Null fields are allowed; two nulls compare equal.
+        return Objects.equals(shopPromotionID, s.shopPromotionID) && Objects.equals(title, s.title)
+                && Objects.equals(imageUrl, s.imageUrl) && Objects.equals(description, s.description);
     }
 
     /**
