@@ -28,8 +28,8 @@ class PlayerLocationFilterImageButton(context: Context?, attrs: AttributeSet?) :
         val attributes = context!!.theme.obtainStyledAttributes(
                 attrs, R.styleable.PlayerLocationFilterImageButton, 0, 0)
 
-        imageDrawable = ContextCompat.getDrawable(context, attributes.getResourceId(0, R.drawable.ic_birdie))!!
-        imageSelectedDrawable = ContextCompat.getDrawable(context, attributes.getResourceId(3, R.drawable.ic_birdie))!!
+        imageDrawable = ContextCompat.getDrawable(context, attributes.getResourceId(0, R.drawable.ic_birdie))!!.mutate()
+        imageSelectedDrawable = ContextCompat.getDrawable(context, attributes.getResourceId(3, R.drawable.ic_birdie))!!.mutate()
         imageColor = attributes.getColor(1, ResourcesCompat.getColor(resources, android.R.color.black, context.theme))
         imageSelectedColor = attributes.getColor(2, ResourcesCompat.getColor(resources, android.R.color.white, context.theme))
     }
