@@ -35,6 +35,7 @@ abstract class PlayerLocatorFilterButton(context: Context?, attrs: AttributeSet?
     private var indicatorSelectedColor = -1
     private val indicatorStateList: ColorStateList
     var onSelectedListener: OnSelectedListener? = null
+    private var viewsBuilt = false
 
     init {
         val attributes = context!!.theme.obtainStyledAttributes(
@@ -46,6 +47,7 @@ abstract class PlayerLocatorFilterButton(context: Context?, attrs: AttributeSet?
         )
         indicatorColor = attributes.getColor(1, -1)
         indicatorSelectedColor = attributes.getColor(2, -1)
+        attributes.recycle()
 
         val bgStateListColors = intArrayOf(bgColor, bgSelectedColor)
         // When only one state's colour is set, both states use it. For example, setting only the
@@ -53,25 +55,28 @@ abstract class PlayerLocatorFilterButton(context: Context?, attrs: AttributeSet?
         val indicatorStateListColors = intArrayOf(
                 if (indicatorColor != -1) indicatorColor
                 else if (indicatorSelectedColor != -1) indicatorSelectedColor
-                else android.R.color.transparent,
+                else Color.TRANSPARENT,
                 if (indicatorSelectedColor != -1) indicatorSelectedColor
                 else if (indicatorColor != -1) indicatorColor
-                else android.R.color.transparent
+                else Color.TRANSPARENT
         )
         bgStateList = ColorStateList(states, bgStateListColors)
         indicatorStateList = ColorStateList(states, indicatorStateListColors)
     }
 
     /**
-     * Child views are built on every attach. Content views come first and the indicator last, so
+     * Child views are built on the first attach. Content views come first and the indicator last, so
      * the indicator sits at the bottom of the vertical layout.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setupView()
-        inflateViews()
-        initializeViews()
-        addIndicator()
+        if (!viewsBuilt) {
+            inflateViews()
+            initializeViews()
+            addIndicator()
+            viewsBuilt = true
+        }
     }
 
     private fun setupView() {
