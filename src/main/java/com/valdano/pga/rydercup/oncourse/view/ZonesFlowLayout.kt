@@ -52,8 +52,8 @@ class ZonesFlowLayout : ViewGroup {
              */
             if (width + childWidth > widthSize) {
                 maxWidth = Math.max(maxWidth, width)
-                // The new row starts below by the gap plus the height of the child that wraps.
-                y += space.toInt() + childHeight
+                // The new row starts the gap below the bottom of the tallest child laid out so far.
+                y = rowHeight + space.toInt()
                 width = 0
             }
 
