@@ -95,6 +95,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         String streamUrl = bundle.getString(AUDIO_URL);
 
         try {
+          mMediaPlayer.reset();
           mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
           mMediaPlayer.setDataSource(getApplicationContext(), Uri.parse(streamUrl));
           // Listeners are attached before prepareAsync so that onPrepared or onError receives the
@@ -128,7 +129,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
    */
   @Override public void onDestroy() {
     if (mMediaPlayer != null) {
-      mMediaPlayer.stop();
+      mMediaPlayer.reset();
       mMediaPlayer.release();
       // Nulling the field makes the next play request create a fresh player.
       mMediaPlayer = null;
