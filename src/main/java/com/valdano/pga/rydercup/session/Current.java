@@ -29,7 +29,8 @@ public class Current extends BaseModel {
         } else {
             // Both the status and the session must compare equal, so a change in either one makes
             // this a different snapshot.
-            return mStatus.equals(((Current) o).getStatus()) && mSession.equals(((Current) o).getSession());
+            return (mStatus == null ? ((Current) o).getStatus() == null : mStatus.equals(((Current) o).getStatus()))
+                    && (mSession == null ? ((Current) o).getSession() == null : mSession.equals(((Current) o).getSession()));
         }
     }
 
