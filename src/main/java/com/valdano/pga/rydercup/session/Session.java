@@ -48,16 +48,14 @@ public class Session extends BaseModel {
         } else {
             // Equality looks only at the stamp: two sessions with the same stamp are equal even
             // when their point totals or ids differ.
-            return stamp.equals(((Session) o).getStamp());
+            return stamp == null ? ((Session) o).getStamp() == null : stamp.equals(((Session) o).getStamp());
         }
     }
 
     @Override
     public int hashCode() {
         int result = 0;
-        result = 31 * result + (mEuropePoints != null ? mEuropePoints.hashCode() : 0);
-        result = 31 * result + (mCurrentSessionId != null ? mCurrentSessionId.hashCode() : 0);
-        result = 31 * result + (mUsaPoints != null ? mUsaPoints.hashCode() : 0);
+        result = 31 * result + (stamp != null ? stamp.hashCode() : 0);
         return result;
     }
 }
