@@ -25,10 +25,13 @@ public class Status extends BaseModel {
         boolean isAnyMatchActive = false;
 
         List<StatusSession> sessionList = getSessions();
+        if (sessionList == null) {
+            return false;
+        }
 
         for (StatusSession session : sessionList) {
 
-            if (session.getStatus().equalsIgnoreCase("active")) {
+            if ("active".equalsIgnoreCase(session.getStatus())) {
                 isAnyMatchActive = true;
                 break;
             }
