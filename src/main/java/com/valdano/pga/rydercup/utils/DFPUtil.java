@@ -42,8 +42,8 @@ public class DFPUtil {
     // of the ad view.
     public static final class PgaAdView {
         /**
-         * Both flags gate startTracking and stopTracking. Only the ad callbacks and those two
-         * methods write them.
+         * Both flags gate startTracking; only tracking gates stopTracking. Only the ad callbacks
+         * and those two methods write them.
          */
         private boolean adLoaded = false;
         private boolean tracking = false;
@@ -65,7 +65,7 @@ public class DFPUtil {
                 @Override
                 public void onAdFailedToLoad(final int i) {
                     Timber.e("Ad size [%s] failed to load ad unit [%s], error code [%d]", publisherAdView.getAdSize(), publisherAdView.getAdUnitId(), i);
-                    // After a failed load, startTracking and stopTracking do nothing until a later
+                    // After a failed load, startTracking does nothing until a later
                     // load succeeds.
                     adLoaded = false;
                     super.onAdFailedToLoad(i);
@@ -118,8 +118,8 @@ public class DFPUtil {
          * Stop tracking data for this ad
          */
         public void stopTracking() {
-            // Only stop  tracking if ad has been loaded, is being tracked and a tracker exists.
-            if (adLoaded && tracking && webTracker != null) {
+            // Only stop  tracking if ad is being tracked and a tracker exists.
+            if (tracking && webTracker != null) {
                 Timber.d("Stop tracking ad [%s]", publisherAdView.getAdUnitId());
                 tracking = false;
                 webTracker.stopTracking();
