@@ -33,8 +33,8 @@ public class FontUtils {
         if(Utils.isChamp()) return null;
 
         // Keys are the uppercase constants, so "stratum2-black" and "STRATUM2-BLACK" both match.
-        if (FONTS.containsKey(fontName.toUpperCase(Locale.getDefault()))) {
-            return FONTS.get(fontName.toUpperCase(Locale.getDefault()));
+        if (FONTS.containsKey(fontName.toUpperCase(Locale.ROOT))) {
+            return FONTS.get(fontName.toUpperCase(Locale.ROOT));
         } else
             return null;
     }
