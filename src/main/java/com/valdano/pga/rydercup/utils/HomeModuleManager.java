@@ -62,6 +62,7 @@ public class HomeModuleManager {
     private NetworkConnectivity networkConnectivity = null;
     @Nullable
     private Disposable disposable;
+    private int loadGeneration = 0;
 
     public HomeModuleManager(@Nullable HomeModuleCallbacks callback) {
         this.homeModules = new ArrayList<>();
@@ -113,6 +114,7 @@ public class HomeModuleManager {
 
             // A new container replaces all earlier state. The carousel map is rebuilt from the
             // fetches that succeed for this feed.
+            ++loadGeneration;
             carousels.clear();
             homeModules.clear();
             homeModules.addAll(newModules);
@@ -321,6 +323,7 @@ public class HomeModuleManager {
         private final HomeModule module;
         private final int index;
         private final boolean isCarousel;
+        private final int generation;
 
         public ModuleObserver(@NonNull HomeModuleManager ownerPage, int index, @NonNull HomeModule module) {
             this(ownerPage, index, module, false);
@@ -331,6 +334,7 @@ public class HomeModuleManager {
             this.index = index;
             this.module = module;
             this.isCarousel = isCarousel;
+            this.generation = ownerPage.loadGeneration;
         }
 
         /**
@@ -344,6 +348,9 @@ public class HomeModuleManager {
 
         @Override
         public void onNext(@io.reactivex.annotations.NonNull T content) {
+            if (owner.get() != null && owner.get().loadGeneration != generation) {
+                return;
+            }
             if (owner.get() != null && content.isValid()) {
                 Timber.i("Index %d: Fetched %s", index, module);
                 HomeModuleViewModel model = new HomeModuleViewModel<>(content, module);
@@ -363,7 +370,7 @@ public class HomeModuleManager {
 
         @Override
         public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-            if (owner.get() != null) {
+            if (owner.get() != null && owner.get().loadGeneration == generation) {
                 Timber.e(e, "Index %d: Failed %s", index, module);
                 owner.get().homeViewModels.set(index, HomeModuleViewModel.invalid());
                 owner.get().checkFinishedLoading();
