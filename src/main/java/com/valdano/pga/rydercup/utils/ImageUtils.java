@@ -89,6 +89,7 @@ public class ImageUtils {
                 clearImage(imageView);
                 Picasso.with(BaseApplication.getContext())
                         .load(url)
+                        .error(defaultImage)
                         .rotate(rotation)
                         .fit()
                         .centerInside()
@@ -263,11 +264,25 @@ public class ImageUtils {
      * @param imageView   {@link ImageView} the image is going to become
      * @param url         - URL of image to load
      */
-    public static void loadImageWithBlackPlaceholder(@NonNull ImageView imageView, @Nullable String url) {
+    public static void loadImageWithBlackPlaceholder(@NonNull final ImageView imageView, @Nullable final String url) {
         if (!TextUtils.isEmpty(url)) {
-            // Measured once, synchronously, with no wait for layout. An unmeasured view with
-            // placeholders in its URL gives a null URL here.
+            // Measured synchronously first. An unmeasured view with placeholders in its URL gives
+            // a null URL here, and the load is retried once after layout.
             final String formatted = measureForUrl(imageView, url);
+            if (TextUtils.isEmpty(formatted)) {
+                imageView.getViewTreeObserver().addOnGlobalLayoutListener(
+                        new ViewTreeObserver.OnGlobalLayoutListener() {
+                            @Override
+                            public void onGlobalLayout() {
+                                imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                if (!TextUtils.isEmpty(measureForUrl(imageView, url))) {
+                                    loadImageWithBlackPlaceholder(imageView, url);
+                                }
+                            }
+                        }
+                );
+                imageView.requestLayout();
+            }
 
             try {
                 clearImage(imageView);
