@@ -63,6 +63,7 @@ public class OkHttpUtil {
 
         // Client configured for api calls
         apiClient = addApiInterceptors(baseClient.newBuilder())
+                .cache(cacheClient.cache())
                 .build();
     }
 
@@ -177,8 +178,12 @@ public class OkHttpUtil {
             public Response intercept(@NonNull Chain chain) throws IOException {
                 Request request = chain.request();
 
-                // Every request through this client accepts a cached response up to one day past
-                // its expiry instead of requiring a fresh one.
+                // Only while offline does a request accept a cached response up to one day past
+                // its expiry; online requests keep the server's cache rules.
+                if (NetworkUtils.isConnectedToNetwork(BaseApplication.getContext())) {
+                    return chain.proceed(request);
+                }
+
                 CacheControl cacheControl = new CacheControl.Builder()
                         .maxStale(1, TimeUnit.DAYS)
                         .build();
