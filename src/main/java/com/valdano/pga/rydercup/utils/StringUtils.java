@@ -21,11 +21,11 @@ public class StringUtils {
                 fractionString = fractionString.trim();
 
                 if (!fractionString.isEmpty()) {
-                    stringBuilder.append(fractionString);
-
-                    if (length - count > 1) {
+                    if (stringBuilder.length() > 0) {
                         stringBuilder.append("\r\n\r\n");
                     }
+
+                    stringBuilder.append(fractionString);
                 }
             }
 
@@ -46,6 +46,9 @@ public class StringUtils {
     public static String capitalizeFirstCharacter(String text) {
         if (!TextUtils.isEmpty(text)) {
             text = text.trim();
+            if (text.isEmpty()) {
+                return text;
+            }
             StringBuilder stringBuilder = new StringBuilder();
             String firstCharacterAllCaps = text.substring(0, 1).toUpperCase();
             stringBuilder.append(firstCharacterAllCaps);
