@@ -35,11 +35,15 @@ object AuthenticateWebViewClient {
 
                 // we return a "lazy" stream to deliver the file while streaming
                 val response = stageOkHttpClient.newCall(request).execute()
-                // The MIME type is left null. The encoding comes from the content-encoding header,
+                if (!response.isSuccessful) {
+                    response.close()
+                    return null
+                }
+                // The MIME type is left null. The encoding comes from the content-type charset,
                 // defaulting to "utf-8". The body stream is handed over unread and is not closed
                 // here.
                 return WebResourceResponse(null,
-                        response.header("content-encoding", "utf-8"), response.body()?.byteStream())
+                        response.body()?.contentType()?.charset()?.name() ?: "utf-8", response.body()?.byteStream())
             }
         } catch (e: IOException) {
             // Only IOException is caught. An IllegalArgumentException from an unparseable URL
