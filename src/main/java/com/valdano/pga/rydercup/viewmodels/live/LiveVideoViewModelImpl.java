@@ -41,8 +41,8 @@ public class LiveVideoViewModelImpl implements LiveVideoViewModel {
             return;
         }
         Timber.d("Start polling live channels");
-        // An error ends the chain, but the disposable stays set. pollLiveChannels then does
-        // nothing until stopPollingLiveChannels clears it.
+        // A failed fetch is skipped. Any other error ends the chain, but the disposable stays set.
+        // pollLiveChannels then does nothing until stopPollingLiveChannels clears it.
         liveVideoDisposable = getLiveStreamObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,9 @@ public class LiveVideoViewModelImpl implements LiveVideoViewModel {
         // The first fetch runs immediately and then repeats every getAutoRefresh() seconds. For
         // example, 30 gives fetches at 0s, 30s and 60s.
         return Observable.interval(0L, liveVideosEndpoint.getAutoRefresh(), TimeUnit.SECONDS)
-                .flatMap(tick -> liveVideoLoader.getLiveVideoFeed().toObservable());
+                .flatMap(tick -> liveVideoLoader.getLiveVideoFeed().toObservable()
+                        .doOnError(e -> Timber.e(e, "Exception fetching live video feed"))
+                        .onErrorResumeNext(Observable.<LiveVideo>empty()));
     }
 
     @NonNull
