@@ -74,10 +74,13 @@ public class Top5ViewModelImpl implements Top5ViewModel {
 
     public Top5ViewModelImpl() {
         if (leaderboardEndpoint != null) {
-            // The handler ignores the error stream and returns a single timer, so a failing fetch
-            // gets at most one retry, about getAutoRefresh() seconds after the fetch was
-            // subscribed.
-            leaderboardRetryHandler = observable -> Observable.timer(leaderboardEndpoint.getAutoRefresh(), TimeUnit.SECONDS);
+            // The handler numbers each error, so a failing fetch gets at most one retry, about
+            // getAutoRefresh() seconds after it failed.
+            leaderboardRetryHandler = observable -> observable
+                    .zipWith(Observable.range(1, 2), (error, attempt) -> attempt)
+                    .flatMap(attempt -> attempt < 2
+                            ? Observable.timer(leaderboardEndpoint.getAutoRefresh(), TimeUnit.SECONDS)
+                            : Observable.<Long>empty());
             // Each interval tick starts a fresh getTop5 call with its own retry, and flatMap lets
             // a slow call overlap the next tick.
             leaderboardTop5WithRetry = time -> top5Loader.getTop5().retryWhen(leaderboardRetryHandler);
@@ -88,7 +91,11 @@ public class Top5ViewModelImpl implements Top5ViewModel {
             leaderboardTop5WithRetry = null;
         }
         if (playoffEndpoint != null) {
-            playoffRetryHandler = observable -> Observable.timer(playoffEndpoint.getAutoRefresh(), TimeUnit.SECONDS);
+            playoffRetryHandler = observable -> observable
+                    .zipWith(Observable.range(1, 2), (error, attempt) -> attempt)
+                    .flatMap(attempt -> attempt < 2
+                            ? Observable.timer(playoffEndpoint.getAutoRefresh(), TimeUnit.SECONDS)
+                            : Observable.<Long>empty());
             playOffWithRetry = time -> top5Loader.getPlayoff().retryWhen(playoffRetryHandler);
         } else {
             playoffRetryHandler = null;
