@@ -30,7 +30,10 @@ public class CenterTopImageView extends AppCompatImageView {
     float frameWidth = r - l;
     float frameHeight = b - t;
     final float scale;
-    // A drawable must be set before layout, since getDrawable() is used without a null check.
+    // Without a drawable there is nothing to scale, so the frame is set as is.
+    if (getDrawable() == null) {
+      return super.setFrame(l, t, r, b);
+    }
     if (frameWidth > getDrawable().getIntrinsicWidth() || frameHeight > getDrawable().getIntrinsicHeight()) {
       float scaleWidth = frameWidth / getDrawable().getIntrinsicWidth();
       float scaleHeight = frameHeight / getDrawable().getIntrinsicHeight();
