@@ -107,7 +107,7 @@ public class FullLeaderboardRowView extends BasePlayerRowView<LeaderboardPlayer>
       trend.setText(trendString);
     } else {
       // Any other value must parse as an integer. For example, "3" shows green up 3, and "-2"
-      // shows red down 2. A value of 0 leaves the text, colour and arrow unchanged.
+      // shows red down 2. A value of 0 is shown in the neutral colour with the arrow hidden.
       Integer trendValue = Integer.parseInt(trendString);
       if (trendValue > 0) {
         trend.setTextColor(getContext().getResources().getColor(R.color.golf_mode_green));
@@ -117,6 +117,10 @@ public class FullLeaderboardRowView extends BasePlayerRowView<LeaderboardPlayer>
         trend.setTextColor(getContext().getResources().getColor(R.color.red_arrow_down));
         trendArrow.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_arrow_down));
         trend.setText(trendString.replace("-", ""));
+      } else {
+        trendArrow.setVisibility(GONE);
+        trend.setTextColor(getContext().getResources().getColor(R.color.greyish_brown));
+        trend.setText(trendString);
       }
     }
   }
