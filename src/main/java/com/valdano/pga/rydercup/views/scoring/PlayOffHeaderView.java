@@ -53,10 +53,12 @@ public class PlayOffHeaderView extends BaseScoringModuleView<PlayOffHeaderLabel>
     List<Hole> holes = viewModel.model().getHoles();
 
     // Holes are shown in reverse: cell i takes holes[size - 1 - i]. With holes 1 to 4 on a phone,
-    // the cells read 4, 3, 2. Cells beyond the hole count keep their old text.
+    // the cells read 4, 3, 2. Cells beyond the hole count are cleared.
     for (int i = 0; i < holeViews.size(); i++) {
       if (holes.size() > i) {
         setHoleNumber(holeViews.get(i), holes.get(holes.size() - i - 1));
+      } else {
+        holeViews.get(i).setText("");
       }
     }
   }
