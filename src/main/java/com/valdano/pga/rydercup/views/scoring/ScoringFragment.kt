@@ -149,8 +149,7 @@ class ScoringFragment : NavigationFragment(),
     }
 
     override fun onRefresh() {
-        // The spinner is cleared in fetchComplete. If the load ends in errorState, the spinner is
-        // not cleared.
+        // The spinner is cleared in fetchComplete or, if the load ends there, in errorState.
         view!!.scoring_swipe_layout.isRefreshing = true
         loadData()
     }
@@ -246,20 +245,25 @@ class ScoringFragment : NavigationFragment(),
                     // available to the error handler if only the playoff call fails.
                     leaderboard = it
                     ScoringLoader.getInstance().playoff
+                            .map { listOf(it) }
+                            .onErrorReturn { throwable ->
+                                Timber.e(throwable)
+                                emptyList<PlayOff>()
+                            }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ playOff ->
-                    this.playOff = playOff
+                .subscribe({ playOffs ->
+                    this.playOff = playOffs.firstOrNull()
                     parseScoringData(leaderboardPlayers)
                 }, { throwable ->
                     Timber.e(throwable)
 
-                    // If the playoff call fails, a non-empty leaderboard is still shown. The error
+                    // If the request fails, a non-empty cached leaderboard is still shown. The error
                     // state appears only when there is no leaderboard data.
                     leaderboard?.apply {
-                        // failed to get playoff data, supress it and just
-                        // parse scoring data only
+                        // failed to get new data, supress it and just
+                        // parse the cached scoring data
                         if (this.players.isNotEmpty()) {
                             parseScoringData(leaderboardPlayers)
                             return@subscribe
@@ -416,7 +420,7 @@ class ScoringFragment : NavigationFragment(),
 
     private fun addLeaderboardHeader(leaderboardPlayers: MutableList<ScoringModuleViewModel<*>>, currentRound: Int) {
         // add the full leaderboard view.
-        if (userPreferences.favoritePlayersIds.isEmpty()) {
+        if (getFavoritePlayers(leaderboard).isEmpty()) {
             leaderboardPlayers.add(ScoringModuleViewModel(
                     ListHeaderLabel(
                             getString(R.string.scoring_view_full_leaderboard),
@@ -469,6 +473,7 @@ class ScoringFragment : NavigationFragment(),
     private fun errorState() {
         view!!.apply {
             progress_bar.visibility = View.GONE
+            scoring_swipe_layout.isRefreshing = false
             empty_list_view.visibility = View.VISIBLE
             players_score_list.visibility = View.GONE
             search_result_recycler_view.visibility = View.GONE
