@@ -50,7 +50,7 @@ public class ScoringModuleViewModel<T extends BaseModel> {
 
     ScoringModuleViewModel<?> other = (ScoringModuleViewModel<?>) otherObj;
     // Two invalid instances compare equal because both models are null. hashCode agrees with this.
-    if (this.isValid != other.isValid()) return false;
+    if (this.isValid != other.isValid) return false;
 
     return this.model != null ? this.model.equals(other.model) : other.model == null;
   }
