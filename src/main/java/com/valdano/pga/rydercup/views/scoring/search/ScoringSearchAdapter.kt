@@ -86,7 +86,9 @@ class ScoringSearchAdapter(val listener: ScoringSearchAdapterListener) : Recycle
         }
 
         override fun onClick(v: View) {
-            listener.onPlayerSelected(filteredPlayers[adapterPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener.onPlayerSelected(filteredPlayers[position])
         }
 
     }
