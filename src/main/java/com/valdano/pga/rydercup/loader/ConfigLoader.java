@@ -69,7 +69,7 @@ public class ConfigLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<AppConfig> call,
                 @NonNull Response<AppConfig> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Stored before posting, so subscribers that read ConfigManager see the new
                     // config.
                     ConfigManager.getConfigManager().setAppConfig(response.body());

@@ -116,7 +116,7 @@ public class ContentFeedLoader extends BaseLoader {
                 @Override
                 public void onResponse(@NonNull Call<ContentContainer> call,
                     @NonNull Response<ContentContainer> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null) {
                         container = response.body();
                         EventBus.getDefault().post(container);
                     } else {

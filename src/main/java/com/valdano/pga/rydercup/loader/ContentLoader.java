@@ -235,7 +235,7 @@ public class ContentLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<ContentContainer> call,
                 @NonNull Response<ContentContainer> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // Non-2xx responses take the failure path, so subscribers always get a

@@ -58,7 +58,7 @@ public class CountryLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<CountryCodesWrapper> call,
                 @NonNull Response<CountryCodesWrapper> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Stored before posting, so subscribers see the countries in CountryUtil.
                     CountryUtil.getInstance().setCountries(response.body());
                     EventBus.getDefault().post(response.body());

@@ -55,7 +55,7 @@ public class CourseLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<Course> call,
                 @NonNull Response<Course> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // Non-2xx responses take the failure path, so subscribers always get a Course

@@ -70,7 +70,7 @@ public class GalleryLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<GalleryWrapper> call,
                                    @NonNull Response<GalleryWrapper> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // Non-success codes become an IOException such as "500 Internal Server Error".

@@ -57,7 +57,7 @@ public class HoleDataLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<HoleData> call,
                                    @NonNull Response<HoleData> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // HTTP errors become an IOException with code and message, e.g. "503 Service

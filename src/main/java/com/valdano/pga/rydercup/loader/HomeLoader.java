@@ -73,7 +73,7 @@ public class HomeLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<HomeModuleContainer> call,
                                    @NonNull Response<HomeModuleContainer> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // Non-success codes are reported through onFailure as "code message".

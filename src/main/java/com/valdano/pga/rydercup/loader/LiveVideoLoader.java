@@ -94,7 +94,7 @@ public class LiveVideoLoader extends BaseLoader {
         getFeedService().liveVideoTheOldWay(applied).enqueue(new Callback<LiveVideo>() {
             @Override
             public void onResponse(@NonNull Call<LiveVideo> call, @NonNull Response<LiveVideo> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 }
                 else {

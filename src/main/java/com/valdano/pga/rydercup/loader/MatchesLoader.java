@@ -88,7 +88,7 @@ public class MatchesLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<Session> call,
                                    @NonNull Response<Session> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // On an HTTP error subscribers receive two Session events: first the one with
@@ -117,7 +117,7 @@ public class MatchesLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<SingleSession> call,
                                    @NonNull Response<SingleSession> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 }
                 else {

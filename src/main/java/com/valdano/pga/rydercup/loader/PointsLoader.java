@@ -60,7 +60,7 @@ public class PointsLoader extends BaseLoader {
             @Override
             public void onResponse(@NonNull Call<PointWrapper> call, @NonNull Response<PointWrapper> response) {
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
                     // Non-2xx responses go through onFailure with a message like "500 Internal

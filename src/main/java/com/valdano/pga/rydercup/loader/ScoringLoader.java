@@ -109,7 +109,7 @@ public class ScoringLoader extends BaseLoader {
       @Override
       public void onResponse(@NonNull Call<Current> call, @NonNull Response<Current> response) {
 
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
           EventBus.getDefault().post(response.body());
         } else {
           // Non-2xx responses go through onFailure with a message like "404 Not Found".
