@@ -52,6 +52,13 @@ public class GalleryLoader extends BaseLoader {
     @Override
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
+        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
+            GalleryWrapper galleryWrapper = new GalleryWrapper();
+            galleryWrapper.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+            EventBus.getDefault().post(galleryWrapper);
+            return;
+        }
+
         // A null or empty endpoint falls back to the GALLERIES URL from config.
         if (TextUtils.isEmpty(endpoint)) {
             //use the config if no endpoint was passed specifically

@@ -47,6 +47,13 @@ public class HoleDataLoader extends BaseLoader {
     @Override
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
+        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
+            HoleData holeData = new HoleData();
+            holeData.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+            EventBus.getDefault().post(holeData);
+            return;
+        }
+
         // A null or empty endpoint falls back to the HOLE_DATA URL from config.
         if (TextUtils.isEmpty(endpoint)) {
             //use the config if no endpoint was passed specifically

@@ -50,6 +50,13 @@ public class HomeLoader extends BaseLoader {
     @Override
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
+        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
+            HomeModuleContainer homeContainer = new HomeModuleContainer();
+            homeContainer.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+            EventBus.getDefault().post(homeContainer);
+            return;
+        }
+
         // A null or empty endpoint falls back to the HOMESCREEN URL from config.
         if (TextUtils.isEmpty(endpoint)) {
             //use the config if no endpoint was passed specifically

@@ -76,6 +76,13 @@ public class LiveVideoLoader extends BaseLoader {
      */
     @Override
     public void load(@Nullable String endpoint, @Nullable Bundle params) {
+        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(EndpointName.LIVE) == null) {
+            LiveVideo liveVideo = new LiveVideo();
+            liveVideo.setErrorLoading(new IOException("No endpoint configured for " + EndpointName.LIVE));
+            EventBus.getDefault().post(liveVideo);
+            return;
+        }
+
         // A null or empty endpoint falls back to the LIVE URL from config.
         if (TextUtils.isEmpty(endpoint)) {
             endpoint = ConfigManager.getConfigManager().getEndpointByName(EndpointName.LIVE).getUrl();

@@ -54,6 +54,13 @@ public class MatchesLoader extends BaseLoader {
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
 
+        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
+            Session session = new Session();
+            session.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+            EventBus.getDefault().post(session);
+            return;
+        }
+
         // A null or empty endpoint falls back to the MATCHES URL from config.
         if (TextUtils.isEmpty(endpoint)) {
             //use the config if no endpoint was passed specifically
