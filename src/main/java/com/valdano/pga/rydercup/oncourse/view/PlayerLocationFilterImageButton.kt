@@ -32,6 +32,7 @@ class PlayerLocationFilterImageButton(context: Context?, attrs: AttributeSet?) :
         imageSelectedDrawable = ContextCompat.getDrawable(context, attributes.getResourceId(3, R.drawable.ic_birdie))!!.mutate()
         imageColor = attributes.getColor(1, ResourcesCompat.getColor(resources, android.R.color.black, context.theme))
         imageSelectedColor = attributes.getColor(2, ResourcesCompat.getColor(resources, android.R.color.white, context.theme))
+        attributes.recycle()
     }
 
     override fun inflateViews() {
