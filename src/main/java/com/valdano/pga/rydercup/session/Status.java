@@ -47,13 +47,16 @@ public class Status extends BaseModel {
         } else {
             // List equality compares the elements pairwise in order through StatusSession.equals,
             // which looks only at ids.
-            return mSessions.size() == ((Status) o).getSessions().size() && mSessions.equals(((Status) o).getSessions());
+            return mSessions == null ? ((Status) o).getSessions() == null : mSessions.equals(((Status) o).getSessions());
         }
     }
 
     @Override
     public int hashCode() {
         int result = 0;
+        if (mSessions == null) {
+            return result;
+        }
         // The hash depends on the order of the list, as list equality does.
         for (StatusSession session : mSessions) {
             result = 31 * result + (session != null ? session.hashCode() : 0);
