@@ -55,8 +55,8 @@ public class ContentFeed extends BaseModel {
     
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof ContentFeed && settings
-                .equals(((ContentFeed) o).settings) &&
+        return o != null && o instanceof ContentFeed && (settings == null
+                ? ((ContentFeed) o).settings == null : settings.equals(((ContentFeed) o).settings)) &&
                 contentItems.size() == ((ContentFeed) o).getContentItems().size() &&
                 contentItems.equals(((ContentFeed) o).getContentItems());
     }
@@ -66,7 +66,7 @@ public class ContentFeed extends BaseModel {
     public int hashCode() {
         // Starts from the settings hash and folds the items in list order, so the same items in
         // another order hash differently, as List.equals also treats them.
-        int result = settings.hashCode();
+        int result = settings != null ? settings.hashCode() : 0;
         Iterator<ContentItem> iterator = contentItems.iterator();
         while (iterator.hasNext()) {
             result = 31 * result + iterator.next().hashCode();
