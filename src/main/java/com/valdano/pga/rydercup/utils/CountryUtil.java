@@ -1,6 +1,7 @@
 package com.valdano.pga.rydercup.utils;
 
 import com.valdano.pga.rydercup.model.config.CountryCodesWrapper;
+import java.util.Locale;
 
 /**
  * Single shared instance, created lazily on the first getInstance call.
@@ -28,10 +29,10 @@ public class CountryUtil {
 
     public boolean isCountryCodeInEurope(String countryCode) {
         // The code is upper-cased before the lookup, so "fr" matches a list holding "FR".
-        return mCountryCodes.getCountryCodes().getEuropeCodes().contains(countryCode.toUpperCase());
+        return mCountryCodes.getCountryCodes().getEuropeCodes().contains(countryCode.toUpperCase(Locale.ROOT));
     }
 
     public boolean isCountryCodeInUSA(String countryCode) {
-        return mCountryCodes.getCountryCodes().getUsCodes().contains(countryCode.toUpperCase());
+        return mCountryCodes.getCountryCodes().getUsCodes().contains(countryCode.toUpperCase(Locale.ROOT));
     }
 }
