@@ -55,6 +55,7 @@ class NewsPlayerViewModel @Inject constructor(
     }
 
     fun releaseVideo() {
+        lastLoadedId = ""
         playerState.value.onLifecyclePause()
     }
 
