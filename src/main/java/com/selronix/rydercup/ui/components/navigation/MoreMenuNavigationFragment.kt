@@ -1,5 +1,6 @@
 package com.selronix.rydercup.ui.components.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -46,7 +47,11 @@ fun MoreMenuNavigationFragment(
             onNavigate(item.view)
         } else if (item.link.isNotEmpty()) {
             if (item.view == MyTicketsScreen.route() || item.view == "SHOP") {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; ignore the tap.
+                }
             } else {
                 PathFinder.findRoute(item.link, item.link, context).takeIf { it.isNotEmpty() }?.let(onNavigate)
             }

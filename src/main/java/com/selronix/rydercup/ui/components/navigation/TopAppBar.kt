@@ -358,9 +358,13 @@ fun SponsorRotationsDisplay(sponsorItems: List<NavItem>, selectedDestination: St
                             ),
                         )
                         if (item.link != "#") {
-                            context.startActivity(
-                                Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
-                            )
+                            try {
+                                context.startActivity(
+                                    Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                                // No app can open this link; ignore the tap.
+                            }
                         }
 
                     },
