@@ -15,8 +15,7 @@ import timber.log.Timber;
 
 public class DateUtils {
     /**
-     * Each formatter takes the default time zone when the class loads. Later changes to the
-     * default, such as the one in getDaysSinceGolfModeSeen, do not affect them.
+     * Each formatter takes the default time zone when the class loads.
      */
     private static final SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("E h:mma", Locale.US);
     private static final SimpleDateFormat TIME_FORMATTER = new SimpleDateFormat("h:mma", Locale.US);
@@ -137,9 +136,8 @@ public class DateUtils {
         int diffInDays;
         Date currentDate = new Date();
         String simpleDate;
-        // This changes the default time zone for the whole process, not only for this method.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         simpleDate = formatter.format(currentDate);
         // get last date saved in user preferences
         final String lastSeensDate = UserPreferences.getInstance().getSavedData(UserPreferences.GOLFMODE_PAGEONE_VIEWED);
