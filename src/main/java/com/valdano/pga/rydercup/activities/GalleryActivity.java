@@ -281,6 +281,13 @@ public class GalleryActivity extends BaseActivity {
         }
     }
 
+    @Override protected void onDestroy() {
+        if (hideControlsTimer != null) {
+            hideControlsTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Override public String getName() {
         return getString(R.string.nav_gallery);
     }
