@@ -103,6 +103,8 @@ public class TeamsDataAdapter extends RecyclerView.Adapter<TeamPlayerDataViewHol
             ImageUtils.loadPlayerHeadshot(holder.getPlayerHeadShot(), data.getPlayerId(),
                     mContext.getResources().getInteger(R.integer.headshot_player_list_width),
                     mContext.getResources().getInteger(R.integer.headshot_player_list_height));
+        } else {
+            holder.getPlayerHeadShot().setImageDrawable(null);
         }
 
         if (data.getPlayerCountryCode() != null) {

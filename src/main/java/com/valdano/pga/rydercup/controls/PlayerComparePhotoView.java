@@ -100,11 +100,13 @@ public class PlayerComparePhotoView extends LinearLayout
         firstNameTextView.setText(firstName);
         lastNameTextView.setText(lastName);
 
-        // Insert player head shot. If the player's head shots does not exist then just leave it blank.
+        // Insert player head shot. If the player's head shots does not exist then clear it.
         if (playerProfile.getPlayerId() != null)
             ImageUtils.loadPlayerHeadshot(playerHeadShotImageView, playerProfile.getPlayerId(),
                     getResources().getInteger(R.integer.headshot_player_comparison_view_width),
                     getResources().getInteger(R.integer.headshot_player_comparison_view_height));
+        else
+            playerHeadShotImageView.setImageDrawable(null);
 
         // Insert player flag if the countryCode field is not null. Otherwise, clear the image view.
         if (playerProfile.getPlayerCountryCode() != null)
