@@ -91,6 +91,10 @@ public class ScoreboardFragment extends BaseFragment {
 
   @Override public void onDestroyView() {
     // unbinder is null if no view was created. Clearing it prevents a second unbind.
+    if (webView != null) {
+      webView.stopLoading();
+      webView.destroy();
+    }
     if (unbinder != null) {
       unbinder.unbind();
       unbinder = null;

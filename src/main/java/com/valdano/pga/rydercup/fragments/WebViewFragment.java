@@ -275,6 +275,10 @@ public class WebViewFragment extends NavigationFragment {
     public void onDestroyView() {
         // The null check covers a view that was never bound and avoids a second unbind, which
         // throws.
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
