@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MoreMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MoreMenuViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MoreMenuViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MoreMenuViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MoreMenuViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // A constant; only the key's presence matters.
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class LatestNewsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LatestNewsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LatestNewsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class LatestNewsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LatestNewsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
