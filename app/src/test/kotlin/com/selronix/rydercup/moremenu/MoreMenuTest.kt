@@ -15,6 +15,7 @@ import com.selronix.rydercup.R
 import com.selronix.rydercup.RyderCupApplication
 import com.selronix.rydercup.activity.MainActivity
 import com.selronix.rydercup.analytics.amplitude.AmplitudeManager
+import com.selronix.rydercup.navigation.PathFinder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,10 @@ class MoreMenuTest : AppTest() {
         assertEquals(Uri.parse("https://www.event.example/my-tickets"), started.data)
         tap("About") // a heading only
         assertEquals("MORE", route(main))
+        // a link with a query of its own reaches the web view whole, as a menu item's link does
+        nav(main).navigate(PathFinder.findRoute("https://www.event.example/search?q=ryder&page=2", "", main))
+        waitForRoute(main, "WEB_VIEW")
+        assertEquals("https://www.event.example/search?q=ryder&page=2", args(main)?.getString("webUrl"))
     }
 
     @Test

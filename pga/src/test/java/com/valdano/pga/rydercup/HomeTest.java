@@ -10,7 +10,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valdano.pga.rydercup.activities.MainActivity;
 import com.valdano.pga.rydercup.adapters.home.HomeModuleAdapter;
+import com.valdano.pga.rydercup.adapters.home.scrolling.ContentCarouselAdapter;
 import com.valdano.pga.rydercup.fragments.NewsFragment;
+import com.valdano.pga.rydercup.model.content.ContentItem;
 import com.valdano.pga.rydercup.viewmodels.home.HomeModuleViewModel;
 
 import java.util.List;
@@ -53,6 +55,9 @@ public class HomeTest {
             assertTrue(s + " in " + text, text.contains(s));
         }
         assertTrue("no sixth leaderboard row", !text.contains("Tom Fuller"));
+        // a carousel keeps only what it can show: a live item in a module's list is left out
+        ContentItem live = new com.google.gson.Gson().fromJson("{\"nid\":\"9\",\"type\":\"live\",\"title\":\"On air\"}", ContentItem.class);
+        assertEquals(0, new ContentCarouselAdapter(false, List.of(live), false, null).getItemCount());
     }
 
     @Test public void anArticleOfACarouselOpensIt() throws Exception {

@@ -94,6 +94,14 @@ public class MoreCourseTest {
             });
         }
         assertEquals(Arrays.asList("Course Stories", "course"), Arrays.asList(content));
+        // an item of a type this app doesn't know is left alone when tapped
+        new com.google.gson.Gson().fromJson("{\"identifier\":\"podcast\",\"type\":\"podcast\"}", com.valdano.pga.rydercup.model.moremenu.MoreMenuItem.class)
+                .handle(new com.valdano.pga.rydercup.model.moremenu.MoreMenuItem.MoreMenuItemCallbacks() {
+                    @Override public void handleContent(String title, String tag) { content[0] = null; }
+                    @Override public void handleSection(String identifier) { content[0] = null; }
+                    @Override public void handleWebview(String title, String url) { content[0] = null; }
+                });
+        assertEquals("Course Stories", content[0]);
         tap(main.getWindow().getDecorView(), "Around Town");
         WebViewFragment web = await("the web view", () -> top(main) instanceof WebViewFragment ? (WebViewFragment) top(main) : null);
         assertEquals("https://www.event.example/around-town?platform=android", web.getUrl());

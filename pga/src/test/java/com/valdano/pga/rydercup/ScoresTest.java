@@ -83,6 +83,8 @@ public class ScoresTest {
         android.webkit.WebView web = await("the scoring page", () -> top(main) instanceof com.valdano.pga.rydercup.fragments.RankingsFragment
                 && top(main).getView() != null ? top(main).getView().findViewById(R.id.fragment_main_web_view) : null);
         assertEquals("https://www.event.example/scoring", shadowOf(web).getLastLoadedUrl()); // the config's webviews.scoring
+        com.valdano.pga.rydercup.fragments.RankingsFragment.newInstance("rankings"); // another page made later keeps this one's name
+        assertEquals(main.getString(R.string.nav_scoring), ((com.valdano.pga.rydercup.fragments.RankingsFragment) top(main)).getName());
     }
 
     @Test public void teamsListEachTeamAndCompareShowsTwoRecords() throws Exception {

@@ -90,4 +90,16 @@ public class VideoTest {
         assertNotNull(pm.getPlayable());
         assertFalse(screen(player).contains("Advertisement"));
     }
+
+    @Test public void aPlaylistPlaysTheChosenVideoPastOneWithoutAStream() throws Exception {
+        MainActivity main = MediaTest.openMedia();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.List<ContentItem> videos = java.util.Arrays.asList(
+                gson.fromJson("{\"nid\":\"103\",\"type\":\"video\",\"title\":\"Practice round highlights\",\"m3u8_playback\":\"https://media.example/vod/103/master.m3u8\",\"duration\":\"151\"}", ContentItem.class),
+                gson.fromJson("{\"nid\":\"105\",\"type\":\"video\",\"title\":\"Not yet encoded\"}", ContentItem.class),
+                gson.fromJson("{\"nid\":\"104\",\"type\":\"video\",\"title\":\"Captain's press conference\",\"m3u8_playback\":\"https://media.example/vod/104/master.m3u8\",\"duration\":\"725\"}", ContentItem.class));
+        VideoNavigator.playPlaylist(main, videos, 2); // as the media list does with the tapped card's index
+        PlayerManager pm = playerManager(player());
+        await("the chosen video", () -> pm.getPlayable() != null && pm.getPlayable().getUrl().equals("https://media.example/vod/104/master.m3u8"));
+    }
 }

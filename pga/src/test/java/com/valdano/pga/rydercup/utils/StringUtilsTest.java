@@ -19,6 +19,7 @@ public class StringUtilsTest {
         // escaped "\n" from a feed counts as a line break; blank lines go, lines are trimmed
         assertEquals("Day one\r\n\r\nDay two", StringUtils.formatNewLineString("Day one\\n\\n  Day two "));
         assertEquals("", StringUtils.formatNewLineString(null));
+        assertEquals("Day one", StringUtils.formatNewLineString("Day one\\n  "));
     }
 
     @Test
@@ -30,5 +31,6 @@ public class StringUtilsTest {
     public void firstCharacterUpperRestLower() {
         assertEquals("Ryder cup", StringUtils.capitalizeFirstCharacter("  rYDER CUP"));
         assertEquals("", StringUtils.capitalizeFirstCharacter(""));
+        assertEquals("", StringUtils.capitalizeFirstCharacter("   "));
     }
 }
