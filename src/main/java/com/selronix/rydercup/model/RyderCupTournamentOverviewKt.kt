@@ -11,6 +11,6 @@ import com.selronix.rydercup.model.mappers.RyderCupTournamentOverviewMapper
  */
 fun RyderCupTournamentOverview.Companion.fromGraphql(
     ryderCup: List<GetRyderCupTournamentsQuery.Data.RyderCupTournament>
-): List<RyderCupTournamentOverview> = RyderCupTournamentOverviewMapper.toDtoListVariation1(
+): List<RyderCupTournamentOverview> = RyderCupTournamentOverviewMapper.toDtoList(
     ryderCup
 )

@@ -69,7 +69,7 @@ class RyderCupContentRepository @Inject constructor(private val mwiClient: MWICl
         return mwiClient.getDataForQuery(
             query = GetRyderCupContentTabsQuery(path = path),
             mapper = { response ->
-                ContentTabMapper.run { response.ryderCupContentPageTabs.tabs.toDtoListVariation1() }
+                ContentTabMapper.run { response.ryderCupContentPageTabs.tabs.toDtoList() }
             }
         )
     }

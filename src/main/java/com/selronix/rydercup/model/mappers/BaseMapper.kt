@@ -1,7 +1,7 @@
 package com.selronix.rydercup.model.mappers
 
 /**
- * Variations differ only in null handling: a null list yields null, and null elements stay null,
+ * The list forms differ only in null handling: a null list yields null, and null elements stay null,
  * keeping their positions.
  */
 abstract class BaseMapper<D, E> {
@@ -12,20 +12,20 @@ abstract class BaseMapper<D, E> {
         return if (entity != null) toDto(entity) else null
     }
 
-    fun toDtoListVariation1(entityList: List<E>): List<D> = entityList.map { toDto(it) }
+    fun toDtoList(entityList: List<E>): List<D> = entityList.map { toDto(it) }
 
-    fun toDtoListVariation2(entityList: List<E>?): List<D>? = entityList?.map { toDto(it) }
+    fun toNullableDtoList(entityList: List<E>?): List<D>? = entityList?.map { toDto(it) }
 
-    fun toDtoListVariation3(entityList: List<E?>): List<D?> =
+    fun toDtoListWithNulls(entityList: List<E?>): List<D?> =
         entityList.map { if (it != null) toDto(it) else null }
 
-    fun toDtoListVariation4(entityList: List<E?>?): List<D?>? =
+    fun toNullableDtoListWithNulls(entityList: List<E?>?): List<D?>? =
         entityList?.map { if (it != null) toDto(it) else null }
 
     // Receiver forms, for callers inside with(mapper) { entity.toDto() }
     @JvmName("toDtoOf")
     fun E.toDto(): D = toDto(this)
 
-    @JvmName("toDtoListVariation1Of")
-    fun List<E>.toDtoListVariation1(): List<D> = toDtoListVariation1(this)
+    @JvmName("toDtoListOf")
+    fun List<E>.toDtoList(): List<D> = toDtoList(this)
 }

@@ -9,11 +9,11 @@ object ContentOptionsMapper : BaseMapper<RyderCupContentOptions, ContentOptionsF
         // Arguments are positional and must follow the RyderCupContentOptions constructor order.
         // Year options pass through unmapped, and every list must be non-null.
         return RyderCupContentOptions(
-            ContentTypeMapper.toDtoListVariation1(entity.contentTypes),
-            TeamOptionMapper.toDtoListVariation1(entity.teamOptions),
-            TopicOptionsMapper.toDtoListVariation1(entity.topicOptions),
+            ContentTypeMapper.toDtoList(entity.contentTypes),
+            TeamOptionMapper.toDtoList(entity.teamOptions),
+            TopicOptionsMapper.toDtoList(entity.topicOptions),
             entity.yearOptions,
-            PlayerOptionsMapper.toDtoListVariation1(entity.playerOptions),
+            PlayerOptionsMapper.toDtoList(entity.playerOptions),
         )
 
     }

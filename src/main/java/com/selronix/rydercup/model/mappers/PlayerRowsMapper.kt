@@ -17,7 +17,7 @@ object PlayerRowsMapper : BaseMapper<TeamRankingsRow, StatDetailsFragment.Row>()
                 entity.rank,
                 entity.rankDiff,
                 entity.rankChangeTendency,
-                PlayerStatsFieldMapper.toDtoListVariation1(entity.stats)
+                PlayerStatsFieldMapper.toDtoList(entity.stats)
             )
         } else {
             TeamRankingsRow.InvalidPlayerRow

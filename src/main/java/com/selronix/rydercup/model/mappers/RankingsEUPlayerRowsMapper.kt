@@ -19,7 +19,7 @@ object RankingsEUPlayerRowsMapper :
                 entity.rank,
                 entity.rankDiff,
                 entity.rankChangeTendency,
-                PlayerStatsFieldMapper.toDtoListVariation1(entity.stats)
+                PlayerStatsFieldMapper.toDtoList(entity.stats)
             )
         } else if (entity is RyderCupInformationRowFragment) {
             // Only display text and leaderboardSortOrder are kept from information rows.

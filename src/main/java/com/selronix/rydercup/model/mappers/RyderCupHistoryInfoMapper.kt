@@ -9,8 +9,8 @@ object RyderCupHistoryInfoMapper : BaseMapper<RyderCupHistoryInfo, RyderCupHisto
      * through unmapped.
      */
     override fun toDto(entity: RyderCupHistoryInfoFragment) = RyderCupHistoryInfo(
-        contentCarousel = RyderCupContentCarouselMapper.toDtoListVariation3(entity.contentCarousel),
-        infoText = RyderCupInfoTextMapper.toDtoListVariation4(entity.infoText),
+        contentCarousel = RyderCupContentCarouselMapper.toDtoListWithNulls(entity.contentCarousel),
+        infoText = RyderCupInfoTextMapper.toNullableDtoListWithNulls(entity.infoText),
         usCaptain = entity.usCaptain,
         europeCaptain = entity.europeCaptain,
         cta = RyderCupCTAMapper.toNullableDto(entity.cta)

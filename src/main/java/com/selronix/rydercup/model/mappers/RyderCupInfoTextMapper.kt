@@ -13,7 +13,7 @@ object RyderCupInfoTextMapper :
     override fun toDto(entity: RyderCupHistoryInfoFragment.InfoText): RyderCupListNewsArticleParagraph =
         (entity as RyderCupInfoTextFragment).run {
             RyderCupListNewsArticleParagraph(
-                segments = RyderCupSegmentsMapper.toDtoListVariation1(segments)
+                segments = RyderCupSegmentsMapper.toDtoList(segments)
             )
         }
 }

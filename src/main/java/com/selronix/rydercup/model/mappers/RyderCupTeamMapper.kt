@@ -11,7 +11,7 @@ object RyderCupTeamMapper : BaseMapper<RyderCupTeam, RyderCupTeamFragment>() {
      */
     override fun toDto(entity: RyderCupTeamFragment) = RyderCupTeam(
         captain = RyderCupCaptainMapper.toDto(entity.captain as RyderCupCaptainFragment),
-        players = RyderCupPlayerMapper.toDtoListVariation1(entity.players),
+        players = RyderCupPlayerMapper.toDtoList(entity.players),
         teamLogo = entity.teamLogo,
         teamName = entity.teamName
     )

@@ -16,6 +16,6 @@ object StatDetailsMapper : BaseMapper<StatDetails, StatDetailsFragment>() {
         statTitle = entity.statTitle,
         statDescription = entity.statDescription,
         statHeaders = entity.statHeaders,
-        players = PlayerRowsMapper.toDtoListVariation1(entity.rows)
+        players = PlayerRowsMapper.toDtoList(entity.rows)
     )
 }

@@ -12,7 +12,7 @@ object VideoMapper : BaseMapper<Video, VideoFragment>() {
         id = entity.id,
         guid = entity.guid,
         title = entity.title,
-        categories = MediaCategoriesMapper.toDtoListVariation2(entity.categories),
+        categories = MediaCategoriesMapper.toNullableDtoList(entity.categories),
         publishTimeStamp = entity.pubDateLong(),
         publishDate = entity.publishDate ?: "",
         thumbnail = entity.thumbnail,
@@ -21,8 +21,8 @@ object VideoMapper : BaseMapper<Video, VideoFragment>() {
         year = entity.year,
         team = entity.team?.name ?: "",
         description = entity.description ?: "",
-        tags = MediaTagsMapper.toDtoListVariation2(entity.tags),
-        topics = MediaTopicsMapper.toDtoListVariation2(entity.topics)
+        tags = MediaTagsMapper.toNullableDtoList(entity.tags),
+        topics = MediaTopicsMapper.toNullableDtoList(entity.topics)
     )
 
     /**

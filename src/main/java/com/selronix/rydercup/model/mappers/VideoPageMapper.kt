@@ -9,6 +9,6 @@ object VideoPageMapper : BaseMapper<VideoPage, RCVideoPageFragment>() {
      */
     override fun toDto(entity: RCVideoPageFragment) = VideoPage(
         video = VideoMapper.toNullableDto(entity.video),
-        upNextVideo = VideoMapper.toDtoListVariation2(entity.upNextVideos),
+        upNextVideo = VideoMapper.toNullableDtoList(entity.upNextVideos),
     )
 }
