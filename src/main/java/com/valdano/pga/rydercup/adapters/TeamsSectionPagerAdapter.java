@@ -20,15 +20,15 @@ public class TeamsSectionPagerAdapter extends FragmentPagerAdapter {
     public TeamsSectionPagerAdapter(FragmentManager sfm) {
         super(sfm);
         // Each fragment is created once here, and getItem returns these same instances.
-        NavigationFragment fragment1 = TeamsListFragment.newInstance(Constants.TEAMS_TYPE_EUROPE);
-        fragment1.setShowNameInToolbar(false);
-        mFragmentList.add(fragment1);
-        NavigationFragment fragment3 = TeamsListFragment.newInstance(Constants.TEAMS_TYPE_USA);
-        fragment3.setShowNameInToolbar(false);
-        mFragmentList.add(fragment3);
-        NavigationFragment fragment4 = TeamsListFragment.newInstance("Compare");
-        fragment4.setShowNameInToolbar(false);
-        mFragmentList.add(fragment4);
+        NavigationFragment europeFragment = TeamsListFragment.newInstance(Constants.TEAMS_TYPE_EUROPE);
+        europeFragment.setShowNameInToolbar(false);
+        mFragmentList.add(europeFragment);
+        NavigationFragment usaFragment = TeamsListFragment.newInstance(Constants.TEAMS_TYPE_USA);
+        usaFragment.setShowNameInToolbar(false);
+        mFragmentList.add(usaFragment);
+        NavigationFragment compareFragment = TeamsListFragment.newInstance(Constants.TEAMS_TYPE_COMPARE);
+        compareFragment.setShowNameInToolbar(false);
+        mFragmentList.add(compareFragment);
     }
 
     @Override

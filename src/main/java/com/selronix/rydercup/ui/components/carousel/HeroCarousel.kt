@@ -147,9 +147,9 @@ fun HeroCarousel(
                 val onCtaClickTrackEvent = fun (title: String,
                                              link: String,
                                              optionalLink: String,
-                                             rawOrder: Long) {
+                                             resumeTime: Long) {
                     // The CTA title goes only to analytics and is not passed to onCtaClick.
-                    onCtaClick(link, optionalLink, rawOrder)
+                    onCtaClick(link, optionalLink, resumeTime)
                     // An article type is rebuilt from the slide so the event's story_type matches
                     // the slide. A missing id or url falls back to an empty string, and the video
                     // duration is logged as 0.

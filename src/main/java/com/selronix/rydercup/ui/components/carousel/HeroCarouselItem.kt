@@ -59,7 +59,7 @@ fun HeroCarouselItem(
     state: PagerState,
     viewModel: HeroPlayerViewModel = hiltViewModel(key = "Hero$pageIndex"),
     onClick: (ArticleType) -> Unit,
-    onCtaClick: (CTAText: String, CTALink: String, cta2DeepLink: String, resumeTime: Long) -> Unit,
+    onCtaClick: (CTAText: String, CTALink: String, webViewLink: String, resumeTime: Long) -> Unit,
     onItemLongPressed: () -> Unit,
     imagePathViewModel: ImagePathViewModel = hiltViewModel()
 ) {
