@@ -174,7 +174,7 @@ public class CourseHoleDetailFragment extends NavigationFragment implements Cour
         // Plays only when exactly one item came back, matching the single-ID query sent from
         // onFlyoverCourseHole.
         if (contentContainer != null && contentContainer.getContentItem().getContentItems().size() == 1) {
-            VideoNavigator.playVideo((MainActivity) getActivity(), (ContentItem) contentContainer.getContentItem().getContentItems().get(0), false);
+            VideoNavigator.playVideo((MainActivity) getActivity(), contentContainer.getContentItem().getContentItems().get(0), false);
         }
     }
 

@@ -182,7 +182,7 @@ class ShopInformationFragment : NavigationFragment(), ShopInformationPresenter.V
         // a LinearLayout.
         val tabStrip = view!!.findViewById<TabLayout>(R.id.tabs).getChildAt(0)
         if (tabStrip is LinearLayout) {
-            val llTabStrip = tabStrip as LinearLayout
+            val llTabStrip = tabStrip
             llTabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             val currentContext = context
             // With no context the divider is null, so no dot is drawn between tabs.

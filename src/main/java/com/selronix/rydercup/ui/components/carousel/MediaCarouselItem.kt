@@ -106,7 +106,7 @@ fun MediaCarouselItem(
             // Resume only the video the full-screen player returned from. Otherwise the stored
             // result is cleared, so a stale position is never applied to a later resume.
             if (articleId.value == returnedVideoId.value && index == state.currentPage) {
-                val videoView = playerState.value.playerView.value as BrightcoveExoPlayerVideoView?
+                val videoView = playerState.value.playerView.value
                 videoView?.seekTo(returnedSeekPosition.longValue)
                 videoView?.start()
             }else {
@@ -130,10 +130,10 @@ fun MediaCarouselItem(
     // Reruns on every page change. The current video page starts playing, and any other page that
     // is still playing is reset.
     LaunchedEffect(state.currentPage) {
-        val videoView = playerState.value.playerView.value as BrightcoveExoPlayerVideoView?
+        val videoView = playerState.value.playerView.value
         if (carousel is RyderCupVideo && index == state.currentPage) {
             isPlayerActive.value = true
-            (playerState.value.playerView.value as BrightcoveExoPlayerVideoView?)?.start()
+            playerState.value.playerView.value?.start()
 
             // Reset play tracking when video becomes the current page
             playerState.value.isVideoPlayTracked.value = false
@@ -155,7 +155,7 @@ fun MediaCarouselItem(
                 state = playerState.value,
                 autoPlayEnabled = isPlayerActive,
                 onClick = {
-                    val videoView = playerState.value.playerView.value as BrightcoveExoPlayerVideoView?
+                    val videoView = playerState.value.playerView.value
                     val activity = context.findActivity()
                     if (activity != null) {
                         // These extra keys match the ones the receiver reads back, so the
@@ -191,7 +191,7 @@ fun MediaCarouselItem(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .clickable(!playerState.value.isPlaying.value) {
-                        val videoView = playerState.value.playerView.value as BrightcoveExoPlayerVideoView?
+                        val videoView = playerState.value.playerView.value
                         videoView?.start()
                         isPlayerActive.value = true
                     }

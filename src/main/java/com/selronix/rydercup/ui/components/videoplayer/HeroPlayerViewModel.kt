@@ -22,7 +22,6 @@ class HeroPlayerViewModel @Inject constructor(
         playerState.value.isAutoPlayEnabled.value = autoPlay
 
         val playerView = playerState.value.playerView.value
-                as? BrightcoveExoPlayerVideoView
         // With no player view attached, nothing loads and lastLoadedId stays unchanged.
         playerView?.let {
             // Asking again for the loaded id restarts it from zero instead of fetching it again; a
@@ -45,7 +44,6 @@ class HeroPlayerViewModel @Inject constructor(
 
     private fun removeVideo(){
         val playerView = playerState.value.playerView.value
-                as? BrightcoveExoPlayerVideoView
         playerView?.let { view ->
             if(view.currentVideo != null){
                 view.playback.remove(0)
@@ -54,8 +52,7 @@ class HeroPlayerViewModel @Inject constructor(
     }
 
     fun resetVideo() {
-        (playerState.value.playerView.value
-                as? BrightcoveExoPlayerVideoView)?.let {
+        playerState.value.playerView.value?.let {
             // Paused before seeking so the view rests at the start rather than playing from it.
             it.pause()
             it.seekTo(0)

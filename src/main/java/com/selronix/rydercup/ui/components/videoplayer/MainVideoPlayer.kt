@@ -42,13 +42,13 @@ fun MainVideoPlayer(
         // Runs once each time this enters composition in full-screen-only mode, and only if a view
         // already exists in state.
         LaunchedEffect(Unit) {
-            (state.playerView.value as? BrightcoveExoPlayerVideoView)?.eventEmitter?.emit(EventType.ENTER_FULL_SCREEN)
+            state.playerView.value?.eventEmitter?.emit(EventType.ENTER_FULL_SCREEN)
         }
     }
 
     AndroidView(
         factory = { context ->
-            val existingView = state.playerView.value as? BrightcoveExoPlayerVideoView
+            val existingView = state.playerView.value
             if (existingView != null) {
                 // Reusing the stored view keeps playback across recompositions; the listeners
                 // below were attached when it was created and are not added again.

@@ -80,7 +80,7 @@ public class ScoringModuleAdapter
 
   @Override
   public ScoringModuleViewModel getHeaderViewModel(int pos) {
-    return (ScoringModuleViewModel)items.get(pos);
+    return items.get(pos);
   }
 
   @Override

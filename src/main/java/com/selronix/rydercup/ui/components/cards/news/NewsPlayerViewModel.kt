@@ -30,7 +30,7 @@ class NewsPlayerViewModel @Inject constructor(
 
         // Same video already loaded: just resume playback
         if (videoViewPlayer.currentVideo != null && lastLoadedId == videoId) {
-            (playerState.value.playerView.value as BrightcoveExoPlayerVideoView?)?.start()
+            playerState.value.playerView.value?.start()
         } else {
             // Recorded before loading, so a repeat call with this id while a video is current only
             // resumes.
@@ -46,7 +46,7 @@ class NewsPlayerViewModel @Inject constructor(
 
     private fun removeVideo() {
         val videoViewPlayer =
-            playerState.value.playerView.value as BrightcoveExoPlayerVideoView?
+            playerState.value.playerView.value
 
         videoViewPlayer?.apply {
             // Clears only the first playlist entry, and only when a video is current.
@@ -60,7 +60,7 @@ class NewsPlayerViewModel @Inject constructor(
     }
 
     fun resetVideo() {
-        (playerState.value.playerView.value as BrightcoveExoPlayerVideoView?)?.let {
+        playerState.value.playerView.value?.let {
             it.pause()
             // Rewinds without unloading, so a later loadVideo with the same id resumes via
             // start().

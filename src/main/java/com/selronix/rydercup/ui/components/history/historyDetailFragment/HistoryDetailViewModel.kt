@@ -39,7 +39,7 @@ class HistoryDetailViewModel @Inject constructor(
             if (resource.data == null) return@collect _uiState.update { it.copy(pageState = PageState.Error(NoSuchElementException("No Ryder Cup in $year"))) }
             _uiState.update {
               it.copy(
-                history = resource.data as RyderCupTournament,
+                history = resource.data,
                 pageState = PageState.Loaded
               )
             }
