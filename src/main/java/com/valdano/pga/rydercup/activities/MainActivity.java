@@ -84,6 +84,7 @@ import com.valdano.pga.rydercup.utils.DeviceUtils;
 import com.valdano.pga.rydercup.utils.ExternalIntentUtils;
 import com.valdano.pga.rydercup.utils.GeoFenceLocation;
 import com.valdano.pga.rydercup.utils.GeoTracker;
+import com.valdano.pga.rydercup.utils.PermissionUtil;
 import com.valdano.pga.rydercup.utils.UserPreferences;
 import com.valdano.pga.rydercup.utils.Utils;
 import com.valdano.pga.rydercup.utils.VersionUtil;
@@ -397,7 +398,7 @@ public class MainActivity extends MainVariantActivity implements OnTabSelectList
         }
         // Finds a golf mode dialog kept across recreation, so onGeoLocation does not show a second
         // one.
-        golfModeDialogFragment = (GolfModeDialogFragment) getFragmentManager().findFragmentByTag("GolfModeDialogFragment");
+        golfModeDialogFragment = (GolfModeDialogFragment) getFragmentManager().findFragmentByTag(GolfModeDialogFragment.FRAGMENT_TAG);
         super.onStart();
     }
 
@@ -457,7 +458,7 @@ public class MainActivity extends MainVariantActivity implements OnTabSelectList
                     UserPreferences.getInstance().putSharedPreference(UserPreferences.GEOLOCATION, GeoLocation.OffCourse.toString());
                 }
                 break;
-            case 3:
+            case PermissionUtil.CAMERA_PERMISSION_REQUEST_CODE:
                 if (aGrantResults.length > 0 && aGrantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Open the camera to take a picture
                     startActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
@@ -468,7 +469,7 @@ public class MainActivity extends MainVariantActivity implements OnTabSelectList
                 break;
             // Course cam needs two permissions, and both must be granted. A result with fewer than
             // 2 entries counts as denied.
-            case 35:
+            case PermissionUtil.PERMISSIONS_REQUEST_CODE:
                 if (aGrantResults.length > 1 && aGrantResults[0] == PackageManager.PERMISSION_GRANTED && aGrantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // Open the course cam
                     Timber.d("Access granted to Camera.");
@@ -1081,7 +1082,7 @@ public class MainActivity extends MainVariantActivity implements OnTabSelectList
             if (UserPreferences.getInstance().getSavedData(UserPreferences.GOLFMODE_PAGEONE_VIEWED) == null &&
                     UserPreferences.getInstance().getSavedData(UserPreferences.GOLFMODE_PAGETWO_VIEWED) == null) {
                 golfModeDialogFragment = GolfModeDialogFragment.newInstance();
-                golfModeDialogFragment.show(getFragmentManager(), "GolfModeDialogFragment");
+                golfModeDialogFragment.show(getFragmentManager(), GolfModeDialogFragment.FRAGMENT_TAG);
             } else {
                 // Show only the first page again when it wasn't seen today.
                 long daysSinceGolfModeSeen = DateUtils.getDaysSinceGolfModeSeen();
@@ -1089,7 +1090,7 @@ public class MainActivity extends MainVariantActivity implements OnTabSelectList
                 // again; a count of 0 means it was already seen today.
                 if (daysSinceGolfModeSeen != 0) {
                     golfModeDialogFragment = GolfModeDialogFragment.newInstance();
-                    golfModeDialogFragment.show(getFragmentManager(), "GolfModeDialogFragment");
+                    golfModeDialogFragment.show(getFragmentManager(), GolfModeDialogFragment.FRAGMENT_TAG);
                     golfModeDialogFragment.showFirstPageOnly();
                 }
             }

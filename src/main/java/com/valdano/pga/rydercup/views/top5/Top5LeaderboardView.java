@@ -369,7 +369,7 @@ public class Top5LeaderboardView extends LinearLayout {
         resetView();
 
         // Save holes for playoff
-        headerHoles = new TextView[3];
+        headerHoles = new TextView[NUM_PLAYOFF_HOLES];
         headerHoles[0] = hole1;
         headerHoles[1] = hole2;
         headerHoles[2] = hole3;
