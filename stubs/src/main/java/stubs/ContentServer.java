@@ -337,7 +337,7 @@ public final class ContentServer {
         }
         if (path.equals("/feeds/playoff.json")) return Map.of("player", List.of()); // no playoff
         if ((m = Pattern.compile("/feeds/(filters|live|leaderboard)\\.json").matcher(path)).matches()) return pga.get(m.group(1));
-        // ---- issue 18: the course (?hole=N keeps one hole) and the breaking news per team
+        // ---- the course (?hole=N keeps one hole) and the breaking news per team
         if (path.equals("/feeds/course.json")) return pgaCourse(base, q.get("hole"));
         if (path.equals("/feeds/breakingnews.json")) return pgaBreakingNews();
         return null;
@@ -397,7 +397,7 @@ public final class ContentServer {
         map.forEach((k, v) -> { if (!((String) k).endsWith("_fr")) out.put(k, french(fr && map.containsKey(k + "_fr") ? map.get(k + "_fr") : v, fr)); });
         return out;
     }
-    // ---- the older app's Ryder Cup scoring (issue 17): points, status, matches, teams, individual points from pga/scoring.json
+    // ---- the older app's Ryder Cup scoring: points, status, matches, teams, individual points from pga/scoring.json
 
     /** The scoring feeds under /feeds/scoring/, or null. */
     private Object pgaScoring(String path) {

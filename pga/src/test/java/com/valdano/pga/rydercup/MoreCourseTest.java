@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The more tab and its actions, the course on phone and tablet, the breaking-news banner (issue 18). */
+/** The more tab and its actions, the course on phone and tablet, the breaking-news banner. */
 @RunWith(PgaTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class MoreCourseTest {

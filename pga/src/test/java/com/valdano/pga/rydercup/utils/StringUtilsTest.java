@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /** The text rules of the app's StringUtils, with Android's Html and TextUtils from the Robolectric host. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's BaseApplication is on excluded-sources.txt for now
+@Config(application = Application.class) // a plain Application: these text rules need no app start
 public class StringUtilsTest {
 
     @Test
