@@ -66,14 +66,14 @@ public class TeamAppearanceGridViewAdapter extends BaseAdapter {
             }
         }
         if (convertView != null) {
-                TextView textView = (TextView) convertView.findViewById(R.id.control_team_appearance_year_textview);
-                ImageView flagImageView = (ImageView) convertView.findViewById(R.id.control_team_appearance_flag_imageview);
+            TextView textView = (TextView) convertView.findViewById(R.id.control_team_appearance_year_textview);
+            ImageView flagImageView = (ImageView) convertView.findViewById(R.id.control_team_appearance_flag_imageview);
 
-                // A position past the list leaves the row's text and flag unset.
-                if (years.size() > position) {
-                    textView.setText(years.get(position));
-                    flagImageView.setImageResource(drawableId);
-                }
+            // A position past the list leaves the row's text and flag unset.
+            if (years.size() > position) {
+                textView.setText(years.get(position));
+                flagImageView.setImageResource(drawableId);
+            }
         }
         return convertView;
     }

@@ -36,7 +36,6 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.selronix.rydercup.R
 import com.selronix.rydercup.activity.MainVideoPlayerActivity
 import com.selronix.rydercup.model.RyderCupContentCarousel

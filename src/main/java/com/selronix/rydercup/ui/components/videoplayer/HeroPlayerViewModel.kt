@@ -1,7 +1,6 @@
 package com.selronix.rydercup.ui.components.videoplayer
 
 import androidx.lifecycle.ViewModel
-import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.selronix.rydercup.video.VideoLoader
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
