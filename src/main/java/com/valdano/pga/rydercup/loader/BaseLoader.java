@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.valdano.pga.rydercup.ConfigManager;
 import com.valdano.pga.rydercup.enums.EndpointName;
+import com.valdano.pga.rydercup.model.BaseModel;
 import com.valdano.pga.rydercup.model.config.Endpoint;
 import com.valdano.pga.rydercup.model.home.HomeModule;
 import com.valdano.pga.rydercup.service.FeedService;
@@ -16,9 +17,12 @@ import com.valdano.pga.rydercup.utils.OkHttpUtil;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.io.IOException;
 import java.util.Locale;
 
 import okhttp3.HttpUrl;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -118,6 +122,22 @@ public abstract class BaseLoader {
         String errorMessage = String.format(Locale.US, "No endpoint for %s", getEndpointName());
         Timber.e(errorMessage);
         return Single.error(new IllegalStateException(errorMessage));
+    }
+
+    /**
+     * True when no url is given and the config lacks this loader's endpoint, so load has nothing
+     * to request; the loader then reports it with postMissingEndpoint.
+     */
+    protected boolean isEndpointMissing(@Nullable String url) {
+        return TextUtils.isEmpty(url) && getEndpoint() == null;
+    }
+
+    /**
+     * Posts the loader's event carrying the missing-endpoint error, as a failed request does.
+     */
+    protected void postMissingEndpoint(@NonNull BaseModel event) {
+        event.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
+        EventBus.getDefault().post(event);
     }
 
     @Nullable

@@ -52,10 +52,8 @@ public class GalleryLoader extends BaseLoader {
     @Override
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
-        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
-            GalleryWrapper galleryWrapper = new GalleryWrapper();
-            galleryWrapper.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
-            EventBus.getDefault().post(galleryWrapper);
+        if (isEndpointMissing(endpoint)) {
+            postMissingEndpoint(new GalleryWrapper());
             return;
         }
 

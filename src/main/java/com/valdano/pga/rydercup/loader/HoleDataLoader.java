@@ -47,10 +47,8 @@ public class HoleDataLoader extends BaseLoader {
     @Override
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
-        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
-            HoleData holeData = new HoleData();
-            holeData.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
-            EventBus.getDefault().post(holeData);
+        if (isEndpointMissing(endpoint)) {
+            postMissingEndpoint(new HoleData());
             return;
         }
 

@@ -50,10 +50,8 @@ public class HomeLoader extends BaseLoader {
     @Override
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
-        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
-            HomeModuleContainer homeContainer = new HomeModuleContainer();
-            homeContainer.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
-            EventBus.getDefault().post(homeContainer);
+        if (isEndpointMissing(endpoint)) {
+            postMissingEndpoint(new HomeModuleContainer());
             return;
         }
 

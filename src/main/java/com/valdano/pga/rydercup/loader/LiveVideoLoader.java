@@ -76,10 +76,8 @@ public class LiveVideoLoader extends BaseLoader {
      */
     @Override
     public void load(@Nullable String endpoint, @Nullable Bundle params) {
-        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(EndpointName.LIVE) == null) {
-            LiveVideo liveVideo = new LiveVideo();
-            liveVideo.setErrorLoading(new IOException("No endpoint configured for " + EndpointName.LIVE));
-            EventBus.getDefault().post(liveVideo);
+        if (isEndpointMissing(endpoint)) {
+            postMissingEndpoint(new LiveVideo());
             return;
         }
 

@@ -54,10 +54,8 @@ public class MatchesLoader extends BaseLoader {
     public void load(@Nullable String endpoint,
                      @Nullable Bundle params) {
 
-        if (TextUtils.isEmpty(endpoint) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
-            Session session = new Session();
-            session.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
-            EventBus.getDefault().post(session);
+        if (isEndpointMissing(endpoint)) {
+            postMissingEndpoint(new Session());
             return;
         }
 

@@ -46,10 +46,8 @@ public class PointsLoader extends BaseLoader {
     @Override
     public void load(@Nullable String url, @Nullable Bundle options) {
 
-        if (TextUtils.isEmpty(url) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
-            PointWrapper data = new PointWrapper();
-            data.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
-            EventBus.getDefault().post(data);
+        if (isEndpointMissing(url)) {
+            postMissingEndpoint(new PointWrapper());
             return;
         }
 

@@ -96,14 +96,11 @@ public class ScoringLoader extends BaseLoader {
   public void load(@Nullable String url, @Nullable Bundle options) {
 
     // A null or empty url falls back to the configured SCORING endpoint.
-    Endpoint endpoint = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) : null;
-    if (TextUtils.isEmpty(url) && endpoint == null) {
-      Current data = new Current();
-      data.setErrorLoading(new IOException("No endpoint configured for " + getEndpointName()));
-      EventBus.getDefault().post(data);
+    if (isEndpointMissing(url)) {
+      postMissingEndpoint(new Current());
       return;
     }
-    String endpointUrl = endpoint != null ? endpoint.getUrl() : url;
+    String endpointUrl = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()).getUrl() : url;
 
     getFeedService().currentSession(endpointUrl).enqueue(new Callback<Current>() {
       @Override

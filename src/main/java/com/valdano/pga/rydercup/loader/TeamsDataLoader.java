@@ -48,10 +48,8 @@ public class TeamsDataLoader extends BaseLoader {
   public void load(String url, Bundle options) {
 
     // A null or empty url falls back to the configured TEAMS endpoint.
-    if (TextUtils.isEmpty(url) && ConfigManager.getConfigManager().getEndpointByName(getEndpointName()) == null) {
-      TeamsItem data = new TeamsItem();
-      data.setErrorLoading(new IOException("No TEAMS endpoint configured"));
-      EventBus.getDefault().post(data);
+    if (isEndpointMissing(url)) {
+      postMissingEndpoint(new TeamsItem());
       return;
     }
     String endpointUrl = TextUtils.isEmpty(url) ? ConfigManager.getConfigManager().getEndpointByName(getEndpointName()).getUrl() : url;
