@@ -3,6 +3,8 @@ package com.valdano.pga.rydercup.session;
 import com.google.gson.annotations.SerializedName;
 import com.valdano.pga.rydercup.model.BaseModel;
 
+import java.util.Objects;
+
 /**
  * Snapshot of the current session and its status list, read from the feed.
  */
@@ -29,8 +31,7 @@ public class Current extends BaseModel {
         } else {
             // Both the status and the session must compare equal, so a change in either one makes
             // this a different snapshot.
-            return (mStatus == null ? ((Current) o).getStatus() == null : mStatus.equals(((Current) o).getStatus()))
-                    && (mSession == null ? ((Current) o).getSession() == null : mSession.equals(((Current) o).getSession()));
+            return Objects.equals(mStatus, ((Current) o).getStatus()) && Objects.equals(mSession, ((Current) o).getSession());
         }
     }
 

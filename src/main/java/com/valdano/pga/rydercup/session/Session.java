@@ -3,6 +3,8 @@ package com.valdano.pga.rydercup.session;
 import com.google.gson.annotations.SerializedName;
 import com.valdano.pga.rydercup.model.BaseModel;
 
+import java.util.Objects;
+
 public class Session extends BaseModel {
 
     /**
@@ -48,7 +50,7 @@ public class Session extends BaseModel {
         } else {
             // Equality looks only at the stamp: two sessions with the same stamp are equal even
             // when their point totals or ids differ.
-            return stamp == null ? ((Session) o).getStamp() == null : stamp.equals(((Session) o).getStamp());
+            return Objects.equals(stamp, ((Session) o).getStamp());
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.valdano.pga.rydercup.model.BaseModel;
 
 import java.util.List;
+import java.util.Objects;
 
 public class Status extends BaseModel {
 
@@ -47,7 +48,7 @@ public class Status extends BaseModel {
         } else {
             // List equality compares the elements pairwise in order through StatusSession.equals,
             // which looks only at ids.
-            return mSessions == null ? ((Status) o).getSessions() == null : mSessions.equals(((Status) o).getSessions());
+            return Objects.equals(mSessions, ((Status) o).getSessions());
         }
     }
 

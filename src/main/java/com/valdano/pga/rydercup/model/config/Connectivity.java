@@ -2,6 +2,8 @@ package com.valdano.pga.rydercup.model.config;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * Network-quality settings under the "connectivity" key. The int thresholds and item counts stay 0
  * when their keys are absent.
@@ -74,12 +76,12 @@ public class Connectivity {
         if (alertSpacingThreshold != that.alertSpacingThreshold) return false;
         if (lowConnectivityItemsQuantity != that.lowConnectivityItemsQuantity) return false;
         if (normalConnectivityItemsQuantity != that.normalConnectivityItemsQuantity) return false;
-        if (onCourseLowConnectivityDataMsg != null ? !onCourseLowConnectivityDataMsg.equals(that.onCourseLowConnectivityDataMsg) : that.onCourseLowConnectivityDataMsg != null)
+        if (!Objects.equals(onCourseLowConnectivityDataMsg, that.onCourseLowConnectivityDataMsg))
             return false;
-        if (onCourseLowConnectivityWifiMsg != null ? !onCourseLowConnectivityWifiMsg.equals(that.onCourseLowConnectivityWifiMsg) : that.onCourseLowConnectivityWifiMsg != null)
+        if (!Objects.equals(onCourseLowConnectivityWifiMsg, that.onCourseLowConnectivityWifiMsg))
             return false;
-        if (lowConnectivityDataMsg != null ? !lowConnectivityDataMsg.equals(that.lowConnectivityDataMsg) : that.lowConnectivityDataMsg != null) return false;
-        return lowConnectivityWifiMsg != null ? lowConnectivityWifiMsg.equals(that.lowConnectivityWifiMsg) : that.lowConnectivityWifiMsg == null;
+        if (!Objects.equals(lowConnectivityDataMsg, that.lowConnectivityDataMsg)) return false;
+        return Objects.equals(lowConnectivityWifiMsg, that.lowConnectivityWifiMsg);
 
     }
 

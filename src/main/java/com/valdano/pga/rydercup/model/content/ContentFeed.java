@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 public class ContentFeed extends BaseModel {
@@ -55,8 +56,7 @@ public class ContentFeed extends BaseModel {
     
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof ContentFeed && (settings == null
-                ? ((ContentFeed) o).settings == null : settings.equals(((ContentFeed) o).settings)) &&
+        return o != null && o instanceof ContentFeed && Objects.equals(settings, ((ContentFeed) o).settings) &&
                 contentItems.size() == ((ContentFeed) o).getContentItems().size() &&
                 contentItems.equals(((ContentFeed) o).getContentItems());
     }

@@ -3,6 +3,8 @@ package com.valdano.pga.rydercup.model.course;
 import com.google.gson.annotations.SerializedName;
 import com.valdano.pga.rydercup.model.BaseModel;
 
+import java.util.Objects;
+
 /**
  * Class representing course info.
  *
@@ -23,9 +25,7 @@ public class Course extends BaseModel {
     public boolean equals(Object o) {
         // Two Courses are equal when their holders are equal, which CourseHolder decides by course
         // id alone.
-        return o != null && o instanceof Course && (courseHolder == null
-                ? ((Course) o).getCourseHolder() == null
-                : courseHolder.equals(((Course) o).getCourseHolder()));
+        return o != null && o instanceof Course && Objects.equals(courseHolder, ((Course) o).getCourseHolder());
     }
 
     @Override
