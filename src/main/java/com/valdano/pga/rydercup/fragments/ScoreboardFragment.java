@@ -1,7 +1,6 @@
 package com.valdano.pga.rydercup.fragments;
 
 import android.annotation.SuppressLint;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -81,7 +80,7 @@ public class ScoreboardFragment extends BaseFragment {
     webView.setWebChromeClient(new WebChromeClient() {
       @Override public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         // location access is allowed only for the origin of the scoreboard URL
-        callback.invoke(origin, isScoreboardOrigin(origin), false);
+        callback.invoke(origin, url != null && WebViewFragment.isOriginOf(url, origin), false);
       }
     });
     Timber.d("Loading URL: " + url);
@@ -104,17 +103,6 @@ public class ScoreboardFragment extends BaseFragment {
 
   @Override public String getName() {
     return "";
-  }
-
-  private boolean isScoreboardOrigin(String origin) {
-    if (url == null || origin == null) {
-      return false;
-    }
-    Uri page = Uri.parse(url);
-    Uri asking = Uri.parse(origin);
-    return page.getScheme() != null && page.getScheme().equalsIgnoreCase(asking.getScheme())
-        && page.getHost() != null && page.getHost().equalsIgnoreCase(asking.getHost())
-        && page.getPort() == asking.getPort();
   }
 
   private final WebViewClient webViewClient = new WebViewClient() {

@@ -247,9 +247,16 @@ public class WebViewFragment extends NavigationFragment {
     }
 
     private boolean isPageOrigin(String origin) {
-        if (origin == null || url == null) return false;
+        return url != null && isOriginOf(LocalizationUtil.getLocalizedUrl(url), origin);
+    }
+
+    /**
+     * Whether origin has the scheme, host and port of the page at pageUrl.
+     */
+    static boolean isOriginOf(String pageUrl, String origin) {
+        if (origin == null) return false;
         Uri requested = Uri.parse(origin);
-        Uri page = Uri.parse(LocalizationUtil.getLocalizedUrl(url));
+        Uri page = Uri.parse(pageUrl);
         String pageHost = page.getHost();
         String pageScheme = page.getScheme();
         return pageHost != null && pageHost.equalsIgnoreCase(requested.getHost())
