@@ -74,13 +74,7 @@ public class Top5ViewModelImpl implements Top5ViewModel {
 
     public Top5ViewModelImpl() {
         if (leaderboardEndpoint != null) {
-            // The handler numbers each error, so a failing fetch gets at most one retry, about
-            // getAutoRefresh() seconds after it failed.
-            leaderboardRetryHandler = observable -> observable
-                    .zipWith(Observable.range(1, 2), (error, attempt) -> attempt)
-                    .flatMap(attempt -> attempt < 2
-                            ? Observable.timer(leaderboardEndpoint.getAutoRefresh(), TimeUnit.SECONDS)
-                            : Observable.<Long>empty());
+            leaderboardRetryHandler = retryOnceAfterAutoRefresh(leaderboardEndpoint);
             // Each interval tick starts a fresh getTop5 call with its own retry, and flatMap lets
             // a slow call overlap the next tick.
             leaderboardTop5WithRetry = time -> top5Loader.getTop5().retryWhen(leaderboardRetryHandler);
@@ -91,16 +85,24 @@ public class Top5ViewModelImpl implements Top5ViewModel {
             leaderboardTop5WithRetry = null;
         }
         if (playoffEndpoint != null) {
-            playoffRetryHandler = observable -> observable
-                    .zipWith(Observable.range(1, 2), (error, attempt) -> attempt)
-                    .flatMap(attempt -> attempt < 2
-                            ? Observable.timer(playoffEndpoint.getAutoRefresh(), TimeUnit.SECONDS)
-                            : Observable.<Long>empty());
+            playoffRetryHandler = retryOnceAfterAutoRefresh(playoffEndpoint);
             playOffWithRetry = time -> top5Loader.getPlayoff().retryWhen(playoffRetryHandler);
         } else {
             playoffRetryHandler = null;
             playOffWithRetry = null;
         }
+    }
+
+    /**
+     * The handler numbers each error, so a failing fetch gets at most one retry, about the
+     * endpoint's getAutoRefresh() seconds after it failed.
+     */
+    private static Function<Observable<Throwable>, ObservableSource<?>> retryOnceAfterAutoRefresh(@NonNull Endpoint endpoint) {
+        return observable -> observable
+                .zipWith(Observable.range(1, 2), (error, attempt) -> attempt)
+                .flatMap(attempt -> attempt < 2
+                        ? Observable.timer(endpoint.getAutoRefresh(), TimeUnit.SECONDS)
+                        : Observable.<Long>empty());
     }
 
     /**
