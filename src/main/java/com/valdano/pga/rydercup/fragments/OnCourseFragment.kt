@@ -89,7 +89,6 @@ class OnCourseFragment : NavigationFragment(), OnCoursePresenter.View {
     }
 
     private lateinit var disposable: Disposable
-    private var loaderStopped = false
     private val presenter: OnCoursePresenter = OnCoursePresenter()
 
     /**
@@ -202,10 +201,9 @@ class OnCourseFragment : NavigationFragment(), OnCoursePresenter.View {
 
     override fun onStart() {
         super.onStart()
-        if (loaderStopped && disposable.isDisposed) {
+        if (disposable.isDisposed) {
             registerLoader()
         }
-        loaderStopped = false
     }
 
     override fun onStop() {
@@ -213,7 +211,6 @@ class OnCourseFragment : NavigationFragment(), OnCoursePresenter.View {
         // Requires registerLoader to have run first; otherwise reading the lateinit disposable
         // throws.
         disposable.dispose()
-        loaderStopped = true
     }
 
     companion object {
