@@ -12,10 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,10 +35,6 @@ fun RadioButton(
     type: RadioButtonType = RadioButtonType.CIRCLE,
     onClick: () -> Unit,
 ) {
-    // Selection state, saved across recreation. It follows `checked` whenever the caller
-    // passes a new value.
-    var isChecked by rememberSaveable(checked) { mutableStateOf(checked) }
-
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -57,7 +49,7 @@ fun RadioButton(
         Image(
             modifier = Modifier.size(18.dp),
             painter = painterResource(
-                if (isChecked) {
+                if (checked) {
                     type.activeAssetResId
                 } else {
                     type.inactiveAssetResId
@@ -66,7 +58,6 @@ fun RadioButton(
             contentDescription = null,
             colorFilter = ColorFilter.tint(
                 if (checked) USA_red
-                else if (isChecked) black
                 else Color(0x33000000)
             )
         )

@@ -54,9 +54,6 @@ fun InputDropdown(
     // menu width starts at 0.
     val globalSize = remember { mutableStateOf(IntSize.Zero) }
     val isExpanded = rememberSaveable { mutableStateOf(false) }
-    // Seeded from showError and kept across recreation. A later showError value passed by the
-    // caller reseeds this state.
-    val showErrorState = rememberSaveable(showError) { mutableStateOf(showError) }
     val errorMessage = remember { mutableStateOf("Error Message") }
     // Uses plain remember, unlike isExpanded, so the selection resets on configuration change
     // while the open/closed state survives.
@@ -74,7 +71,7 @@ fun InputDropdown(
     ) {
         InputDropdownRow(
             selectedItem = selectedItem.value,
-            showError = showErrorState.value,
+            showError = showError,
             inputLabel = inputLabel,
             errorMessage = errorMessage.value,
             isExpanded = isExpanded.value
@@ -135,7 +132,7 @@ fun InputDropdown(
     // caller's container.
     InputDropdownError(
         selectedItem = selectedItem.value,
-        showError = showErrorState.value,
+        showError = showError,
         errorMessage = errorMessage.value,
         isExpanded = isExpanded.value
     )
@@ -150,7 +147,7 @@ fun InputDropdownRow(
     isExpanded: Boolean
 ) {
     // An error is only surfaced while nothing is selected. Picking any item hides it, even though
-    // showErrorState stays true.
+    // showError stays true.
     val showErrorMessage = showError && selectedItem.title.isEmpty()
     Row(
         modifier = Modifier,
