@@ -1,8 +1,5 @@
 package com.selronix.rydercup.ui.components.navigation
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -28,6 +25,7 @@ import com.selronix.rydercup.navigation.RyderCupDestinations
 import com.selronix.rydercup.navigation.screens.MyTicketsScreen
 import com.selronix.rydercup.ui.components.image.NetworkImage
 import com.selronix.rydercup.ui.theme.core_navy
+import com.selronix.rydercup.utils.viewLink
 
 /**
  * The more menu: each item, then its sub-items under it, and the tracking-consent entry last.
@@ -47,11 +45,7 @@ fun MoreMenuNavigationFragment(
             onNavigate(item.view)
         } else if (item.link.isNotEmpty()) {
             if (item.view == MyTicketsScreen.route() || item.view == "SHOP") {
-                try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
-                } catch (e: ActivityNotFoundException) {
-                    // No app can open this link; ignore the tap.
-                }
+                context.viewLink(item.link)
             } else {
                 PathFinder.findRoute(item.link, item.link, context).takeIf { it.isNotEmpty() }?.let(onNavigate)
             }

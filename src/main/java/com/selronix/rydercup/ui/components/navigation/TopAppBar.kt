@@ -1,8 +1,5 @@
 package com.selronix.rydercup.ui.components.navigation
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.util.Size
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -68,6 +65,7 @@ import com.selronix.rydercup.ui.theme.grey
 import com.selronix.rydercup.ui.theme.white
 import com.selronix.rydercup.ui.theme.wildSand
 import com.selronix.rydercup.utils.parseNavScreenTitle
+import com.selronix.rydercup.utils.viewLink
 import kotlinx.coroutines.delay
 
 @Composable
@@ -281,13 +279,7 @@ fun MenuButton(item: NavItem, isLightMode: Boolean = true, selectedDestination: 
                 )
                 // The analytics event is sent before the view intent launches, so it is recorded
                 // even if the launch fails.
-                try {
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
-                    )
-                } catch (e: ActivityNotFoundException) {
-                    // No app can open this link; ignore the tap.
-                }
+                context.viewLink(item.link)
             },
         verticalArrangement = Arrangement.spacedBy(5.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -358,13 +350,7 @@ fun SponsorRotationsDisplay(sponsorItems: List<NavItem>, selectedDestination: St
                             ),
                         )
                         if (item.link != "#") {
-                            try {
-                                context.startActivity(
-                                    Intent(Intent.ACTION_VIEW, Uri.parse(item.link))
-                                )
-                            } catch (e: ActivityNotFoundException) {
-                                // No app can open this link; ignore the tap.
-                            }
+                            context.viewLink(item.link)
                         }
 
                     },
