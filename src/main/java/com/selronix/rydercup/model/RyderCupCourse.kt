@@ -11,12 +11,12 @@ data class RyderCupCourse(
     val courseCountry: String?
 ) {
     private fun getUsLocationInfo(): String {
-        // A null part is joined as the text "null".
-        return listOf(courseCity, courseState).joinToString(", ")
+        // A missing part is left out with its separator.
+        return listOfNotNull(courseCity, courseState).joinToString(", ")
     }
 
     private fun getEuLocationInfo(): String {
-        return listOf(courseCity, courseCountry).joinToString(", ")
+        return listOfNotNull(courseCity, courseCountry).joinToString(", ")
     }
 
     val locationInfo: String

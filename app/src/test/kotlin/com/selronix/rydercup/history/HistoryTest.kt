@@ -14,6 +14,7 @@ import com.selronix.rydercup.di.MWIntegrationModule
 import com.selronix.rydercup.model.PageState
 import com.selronix.rydercup.repositories.di.RepositoryProvider
 import com.selronix.rydercup.image.ImagePathViewModel
+import com.selronix.rydercup.ui.components.history.HistoryDetailsResultLocation
 import com.selronix.rydercup.ui.components.history.HistoryResultLocation
 import com.selronix.rydercup.ui.components.history.HistoryTableHeader
 import com.selronix.rydercup.ui.components.history.historyDetailFragment.HistoryDetailViewModel
@@ -113,6 +114,10 @@ class HistoryTest {
         assertEquals(12, cup.usTeam.players.size)
         assertEquals(12, cup.euroTeam.players.size)
         assertTrue(cup.historyInfo!!.infoText!!.isNotEmpty())
+        // the location line of a course without its country: the city alone
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RyderCupTheme { HistoryDetailsResultLocation(cup.copy(course = cup.course!!.copy(courseCountry = null)), ImagePathViewModel(config)) } }
+        compose.onNodeWithText("Siena").assertExists()
     }
 
     @Test fun unknownYearIsAnError() {
