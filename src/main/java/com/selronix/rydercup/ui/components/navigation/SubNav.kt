@@ -62,13 +62,13 @@ fun SubNav(
                 )
             }
         ) {
-            // Tabs follow list order. Each onClick is remembered per index, so recomposition
-            // reuses the same lambda.
+            // Tabs follow list order. Each onClick is remembered per index and callback, so
+            // recomposition reuses the same lambda until the parent passes a new callback.
             subNavItems.forEachIndexed { index, item ->
                 Tab(
                     modifier = Modifier.height(45.dp),
                     selected = selectedTabIndex.value == index,
-                    onClick = remember(index) {
+                    onClick = remember(index, onTabSelected) {
                         {
                             selectedTabIndex.value = index
                             onTabSelected(index)
