@@ -2,6 +2,7 @@ package com.selronix.rydercup.rankings
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -35,5 +36,7 @@ class RankingsScreenTest : AppTest() {
         compose.onNodeWithText("Soren Aalto").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
         waitForText(app.getString(R.string.no_results_found))
+        compose.onNodeWithText("Cancel").assertIsDisplayed().performClick()
+        waitForRoute(main, "RANKINGS")
     }
 }

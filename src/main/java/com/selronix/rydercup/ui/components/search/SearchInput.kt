@@ -294,15 +294,15 @@ fun RankingsSearch(
                     }
                 )
 
-                // The keyboard is hidden and focus released before onCancel runs, then the view
-                // model is closed.
-                CancelIcon(onClick = {
-                    clearFocus(keyboardController, focusRequester, focusManager)
-                    onCancel()
-                    searchViewModel.onCloseClick()
-                })
-
             }
+
+            // The keyboard is hidden and focus released before onCancel runs, then the view
+            // model is closed.
+            CancelIcon(onClick = {
+                clearFocus(keyboardController, focusRequester, focusManager)
+                onCancel()
+                searchViewModel.onCloseClick()
+            })
 
         }
         TeamRankingsTableLazy(
