@@ -48,6 +48,9 @@ class WebViewAttendTest : AppTest() {
         assertEquals("javascript:window.OTStandInConsent={\"C0002\":-1};", shadow.lastEvaluatedJavascript)
         (shadow.getJavascriptInterface("Android") as WebViewEventCatcher).catcher("""{"event_name":"Tap Hero"}""")
         assertEquals(1, amplitude("Tap Hero").size)
+        // a page followed inside the web view gets the listener again
+        main.runOnUiThread { shadow.webViewClient.onPageStarted(web, "https://www.event.example/news/story-2?webview=1", null) }
+        assertTrue(shadow.lastEvaluatedJavascript.contains("addEventListener('trackEvent'"))
 
         // a link that leaves the page for the attend page goes to the tickets route
         main.runOnUiThread { shadow.webViewClient.doUpdateVisitedHistory(web, "https://www.rydercup.example/attend", false) }

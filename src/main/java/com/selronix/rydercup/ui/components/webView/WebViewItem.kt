@@ -99,11 +99,8 @@ fun WebViewItem(
                                 sendConsentToWebView(this@apply, consentPayload)
                                 super.onPageStarted(view, url, favicon)
                                 if (view != null) {
-                                    if (isLoading.value) {
-                                        // Listener setup runs only for pages started before the
-                                        // first load finishes.
-                                        webTracker.buildEventListener()
-                                    }
+                                    // Each new document needs the listener again.
+                                    webTracker.buildEventListener()
                                 }
                             }
 
