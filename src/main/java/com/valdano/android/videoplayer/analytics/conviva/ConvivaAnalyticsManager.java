@@ -102,7 +102,7 @@ public class ConvivaAnalyticsManager extends AnalyticsManager {
 
   /**
    * Also stores the URL under tokenizedUrl in the custom parameters, and setPlayable compares it
-   * with the current playable's URL to decide whether to skip.
+   * with the new playable's URL to decide whether to skip.
    */
   public void setTokenizedVideoUrl(@NonNull final String tokenizedVideoUrl) {
     this.tokenizedVideoUrl = tokenizedVideoUrl;
@@ -438,7 +438,7 @@ public class ConvivaAnalyticsManager extends AnalyticsManager {
   }
 
   private void updateStats(@NonNull PlaybackStats stats) {
-    if (mPlayerStateManager == null) return;
+    if (mPlayerStateManager == null || contentMetadata == null) return;
 
     try {
       // Integer division from bps to kbps, so 2,499,999 becomes 2499. The value is only sent when
@@ -473,10 +473,10 @@ public class ConvivaAnalyticsManager extends AnalyticsManager {
 
   @Override
   public void setPlayable(Playable playable) {
-    // Skips the work when the URL is unchanged, or when the current playable's URL equals the
+    // Skips the work when the URL is unchanged, or when the new playable's URL equals the
     // tokenized URL, so the session is not recreated.
     if (getVideoUrl() != null && getVideoUrl().equals(playable == null ? null : playable.getUrl()) ||
-      tokenizedVideoUrl != null && tokenizedVideoUrl.equals(getVideoUrl())) {
+      tokenizedVideoUrl != null && tokenizedVideoUrl.equals(playable == null ? null : playable.getUrl())) {
       return;
     }
 
