@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static com.valdano.pga.rydercup.PgaApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -16,6 +17,7 @@ import com.valdano.pga.rydercup.fragments.MatchAlertsListFragment;
 import com.valdano.pga.rydercup.fragments.NotificationsFragment;
 import com.valdano.pga.rydercup.fragments.TeamsComparisonFragment;
 import com.valdano.pga.rydercup.fragments.TeamsFragment;
+import com.valdano.pga.rydercup.utils.UserPreferences;
 
 import java.util.Arrays;
 import java.util.List;
@@ -109,13 +111,21 @@ public class ScoresTest {
 
     @Test public void matchAlertsListTheActiveSessionAndKeepTheirTags() throws Exception {
         MainActivity main = StartTest.startToMain();
+        // the team news tag gone while the saved flag still says on
+        UAirship.shared().getPushManager().editTags().removeTag("BreakingNews_USA").apply();
+        UserPreferences.getInstance().putSharedPreference(UserPreferences.HAS_TOGGLED_BREAKING_NEWS_ALERT, true);
         main.pushAndReplace(NotificationsFragment.newInstance());
         await("alert settings", () -> top(main) instanceof NotificationsFragment && screen(main).contains("Team news"));
         android.widget.Switch news = main.findViewById(R.id.breaking_news_switch);
-        boolean wasOn = news.isChecked(); // on by default (the first start subscribes to team news)
+        assertTrue(news.isChecked());
         tap(main.getWindow().getDecorView(), "Team news");
-        assertEquals(!wasOn, news.isChecked());
-        assertEquals(!wasOn, UAirship.shared().getPushManager().getTags().contains("BreakingNews_USA"));
+        assertFalse(news.isChecked());
+        tap(main.getWindow().getDecorView(), "Team news");
+        assertTrue(news.isChecked());
+        assertTrue(UAirship.shared().getPushManager().getTags().contains("BreakingNews_USA"));
+        tap(main.getWindow().getDecorView(), "Team news");
+        assertFalse(news.isChecked());
+        assertFalse(UAirship.shared().getPushManager().getTags().contains("BreakingNews_USA"));
 
         tap(main.getWindow().getDecorView(), "Match alerts");
         await("the active session's matches", () -> top(main) instanceof MatchAlertsListFragment && screen(main).contains("Match 3"));

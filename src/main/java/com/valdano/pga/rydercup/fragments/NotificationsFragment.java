@@ -152,8 +152,13 @@ public class NotificationsFragment extends NotificationsBaseFragment {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       // toggleNotification calls updateUi, which detaches listeners around setChecked, so this
-      // method is not re-entered.
-      toggleNotification((String) buttonView.getTag());
+      // method is not re-entered. It flips from the tag set, while a switch may show on from the
+      // saved flag alone: turning it off counts the tag as held, so the toggle turns it off.
+      String tag = (String) buttonView.getTag();
+      if (!isChecked) {
+        tags.add(tag);
+      }
+      toggleNotification(tag);
       // isChecked is the switch's new state and picks the on or off analytics value.
       String interactionValue = isChecked
           ? getString(R.string.analytics_conversion_alerts_value_on, getLabel())
