@@ -214,30 +214,8 @@ public class LiveChannel extends BaseModel {
 
     @Override
     public int hashCode() {
-        int result = (enabled ? 1 : 0);
-        result = 31 * result + (generateSSAIUrl ? 1 : 0);
-        result = 31 * result + (useBackupStream ? 1 : 0);
-        result = 31 * result + (hasClosedCaption ? 1 : 0);
-        result = 31 * result + (type != null ? type.hashCode() : 0);
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (frenchName != null ? frenchName.hashCode() : 0);
-        result = 31 * result + (liveStateText != null ? liveStateText.hashCode() : 0);
-        result = 31 * result + (nonLiveStateText != null ? nonLiveStateText.hashCode() : 0);
-        result = 31 * result + (shortDescription != null ? shortDescription.hashCode() : 0);
-        result = 31 * result + (androidThirdPartyUrl != null ? androidThirdPartyUrl.hashCode() : 0);
-        result = 31 * result + (liveStateTextShort != null ? liveStateTextShort.hashCode() : 0);
-        result = 31 * result + (nonLiveStateTextShort != null ? nonLiveStateTextShort.hashCode() : 0);
-        result = 31 * result + (description != null ? description.hashCode() : 0);
-        result = 31 * result + (frenchDescription != null ? frenchDescription.hashCode() : 0);
-        result = 31 * result + (image != null ? image.hashCode() : 0);
-        result = 31 * result + (videoPromoImage != null ? videoPromoImage.hashCode() : 0);
-        result = 31 * result + (primaryStreamUrl != null ? primaryStreamUrl.hashCode() : 0);
-        result = 31 * result + (backupStreamUrl != null ? backupStreamUrl.hashCode() : 0);
-        result = 31 * result + (ssaiUrl != null ? ssaiUrl.hashCode() : 0);
-        result = 31 * result + (playerId != null ? playerId.hashCode() : 0);
-        result = 31 * result + (vid != null ? vid.hashCode() : 0);
-        result = 31 * result + (channelId != null ? channelId.hashCode() : 0);
-        return result;
+        // From channelId alone, as equals compares.
+        return channelId != null ? channelId.hashCode() : 0;
     }
 
     /**
