@@ -73,23 +73,9 @@ public class ContentCardViewModel implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = (mIsExclusive ? 1 : 0);
-        result = 31 * result + (mIsAlert ? 1 : 0);
-        result = 31 * result + (mIsActive ? 1 : 0);
-        result = 31 * result + (mIsAd ? 1 : 0);
+        // Only the fields that equals compares.
+        int result = (mIsAd ? 1 : 0);
         result = 31 * result + (mSingleItem != null ? mSingleItem.hashCode() : 0);
-        result = 31 * result + (mImageUrl != null ? mImageUrl.hashCode() : 0);
-        result = 31 * result + (mHeadline != null ? mHeadline.hashCode() : 0);
-        result = 31 * result + (mSubHeadline != null ? mSubHeadline.hashCode() : 0);
-        result = 31 * result + (mAdditionalData != null ? mAdditionalData.hashCode() : 0);
-        result = 31 * result + (mContentDate != null ? mContentDate.hashCode() : 0);
-        result = 31 * result + Float.floatToIntBits(mTitleFontSize);
-        result = 31 * result + (mContentType != null ? mContentType.hashCode() : 0);
-        result = 31 * result + mTitleTextColorId;
-        result = 31 * result + mAdditionalInfoBackgroundColorId;
-        result = 31 * result + (mExternalLink != null ? mExternalLink.hashCode() : 0);
-        result = 31 * result + (mTeam != null ? mTeam.hashCode() : 0);
-        result = 31 * result + (mTimeAgo != null ? mTimeAgo.hashCode() : 0);
         result = 31 * result + (mAdType != null ? mAdType.hashCode() : 0);
         return result;
     }
