@@ -137,14 +137,14 @@ public class Top5LeaderboardView extends LinearLayout {
     }
 
     public void setType(@Top5Type int boardType) {
-        // Both feeds stop first. When attached, every row is removed before polling resumes,
-        // because the row class depends on the type. When detached, only the field changes, and
-        // onAttachedToWindow restarts polling with it.
+        // Both feeds stop first, and every row is removed, because the row class depends on the
+        // type. When attached, polling resumes at once; when detached, onAttachedToWindow restarts
+        // polling with the new type.
         if (this.boardType != boardType) {
             this.boardType = boardType;
             stopPolling();
+            resetView();
             if (isAttachedToWindow()) {
-                resetView();
                 startPolling();
             } else {
                 Timber.w("Setting view type when not attahced to window");
