@@ -96,12 +96,9 @@ public class MatchesLoader extends BaseLoader {
                 if (response.isSuccessful() && response.body() != null) {
                     EventBus.getDefault().post(response.body());
                 } else {
-                    // On an HTTP error subscribers receive two Session events: first the one with
-                    // the error from onFailure, then an empty one with no error set.
+                    // An HTTP error posts only the one error event from onFailure.
                     this.onFailure(call, new IOException(String.format(Locale.US, "%s %s",
                             response.code(), response.message())));
-                    Session session = new Session();
-                    EventBus.getDefault().post(session);
                 }
             }
 
@@ -117,7 +114,7 @@ public class MatchesLoader extends BaseLoader {
 
     private void loadSingleMatches(String endpoint) {
         // Singles use their own model. An HTTP error posts only the one error event from
-        // onFailure.
+        // onFailure, as for team matches.
         getFeedService().singlesMatches(endpoint).enqueue(new Callback<SingleSession>() {
             @Override
             public void onResponse(@NonNull Call<SingleSession> call,
