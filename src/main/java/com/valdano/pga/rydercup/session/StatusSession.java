@@ -40,10 +40,8 @@ public class StatusSession extends BaseModel {
     @Override
     public int hashCode() {
         int result = 0;
-        // The hash mixes in status and name as well as the id.
+        // From the id alone, as equals compares.
         result = 31 * result + (mId != null ? mId.hashCode() : 0);
-        result = 31 * result + (mStatus != null ? mStatus.hashCode() : 0);
-        result = 31 * result + (mName != null ? mName.hashCode() : 0);
         return result;
     }
 
