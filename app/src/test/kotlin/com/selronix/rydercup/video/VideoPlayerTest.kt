@@ -1,6 +1,7 @@
 package com.selronix.rydercup.video
 
 import android.content.Intent
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
@@ -17,11 +18,18 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.apollographql.apollo.ApolloClient
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.selronix.rydercup.AppTest
 import com.selronix.rydercup.activity.MainActivity
 import com.selronix.rydercup.activity.MainVideoPlayerActivity
 import com.selronix.rydercup.activity.viewmodel.MainPlayerViewModel
+import com.selronix.rydercup.ads.di.AdsModule
+import com.selronix.rydercup.analytics.amplitude.AmplitudeManager
+import com.selronix.rydercup.audio.AudioFocus
+import com.selronix.rydercup.configuration.AppConfigurationManager
+import com.selronix.rydercup.repositories.VideoRepository
+import com.valrador.rydercup.mwintegration.client.MWIClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,6 +86,17 @@ class VideoPlayerTest : AppTest() {
         until { !vm.playerState.value.isLoading.value }
         assertNull(view(vm).currentVideo)
         assertNull(vm.videoPageState.value)
+    }
+
+    @Test
+    fun aFailedMetadataFetchClearsTheSpinner() {
+        val playServices = AdsModule.providesPlayServices(app)
+        val missing = MWIClient(ApolloClient.Builder().httpServerUrl("https://graphql.example/missing").build()) // the stand-in answers 404
+        val vm = MainPlayerViewModel(VideoLoader(AppConfigurationManager(app)), VideoRepository(missing),
+            AudioFocus(app.getSystemService(AudioManager::class.java)!!), AmplitudeManager(app, playServices), AdsModule.providesAdsManager(app, playServices))
+        vm.loadVideo("6390000000102")
+        assertTrue(vm.playerState.value.isLoading.value)
+        until { !vm.playerState.value.isLoading.value }
     }
 
     @Test

@@ -74,7 +74,7 @@ class MainPlayerViewModel @Inject constructor(
      */
     fun loadVideo(videoId: String, isReload: Boolean = false) {
         // The spinner is shown only when metadata will be fetched below, because only that fetch's
-        // success callback clears it.
+        // callback clears it.
         _playerState.value.isLoading.value = !playerState.value.isFullScreenModeOnly.value
 
         val playerView = _playerState.value.playerView.value
@@ -91,8 +91,7 @@ class MainPlayerViewModel @Inject constructor(
         }
 
         if (!playerState.value.isFullScreenModeOnly.value) {
-            // onFinish runs only on a Success emission, so after an Error the loading flag stays
-            // as set above.
+            // onFinish runs on a Success or an Error emission and clears the flag set above.
             getVideoMetadata(videoId) {
                 _playerState.value.isLoading.value = false
             }
@@ -192,7 +191,8 @@ class MainPlayerViewModel @Inject constructor(
             videoRepository.fetchVideoMetadata(videoId = id).collect {
                 when (it) {
                     is Resource.Error -> {
-                        // Errors are ignored here
+                        // The page keeps its data; only the loading flag is cleared.
+                        onFinish()
                     }
 
                     is Resource.Success -> {
