@@ -550,6 +550,8 @@ public class FreewheelAdDelegate {
 
             if (this.getAdInfo().getAdType() == AdInfo.AdType.preroll && this.prerollAdManager != null) {
                 this.prerollAdManager.setAdSlots(null);
+            } else if (this.getAdInfo().getAdType() == AdInfo.AdType.midroll && this.midrollAdManager != null) {
+                this.midrollAdManager.onBreakEnded();
             }
         } else if (this.prerollAdManager != null) {
             this.prerollAdManager.setAdSlots(null);

@@ -46,6 +46,11 @@ public class FreewheelMidrollAdManager extends FreewheelAdManager {
         return playingSlot != null ? (long) (playingSlot.getTotalDuration() * 1000) : 0;
     }
 
+    /** The break is over: its slot is not played again. */
+    void onBreakEnded() {
+        playingSlot = null;
+    }
+
     /** Starts the first slot whose time position the content has reached. */
     @Override
     public void onVideoProgress(PlaybackStats playbackStats) {
