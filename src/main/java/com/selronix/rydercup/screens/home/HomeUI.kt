@@ -89,10 +89,6 @@ fun HomeScreen(
                     verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Top),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // Each item sets this flag from the fragment before it in the list, so a
-                    // fragment right after a CourseInfo gets no extra divider, since CourseInfo
-                    // draws its own.
-                    var wasPreviousFragmentCourseInfo = false
                     // A null content or fragment list leaves the loaded page empty rather than
                     // showing an error.
                     uiState.contentFragments?.fragments?.let { contentFragments ->
@@ -106,7 +102,9 @@ fun HomeScreen(
                             ) {
                                 // these components have their own dividers built in but for everything else
                                 // we add them at the beginning of the item
-                                wasPreviousFragmentCourseInfo = contentFragments.getOrNull(index - 1) is CourseInfo
+                                // A fragment right after a CourseInfo gets no extra divider,
+                                // since CourseInfo draws its own.
+                                val wasPreviousFragmentCourseInfo = contentFragments.getOrNull(index - 1) is CourseInfo
                                 if (model.hasDivider(item, index) && !wasPreviousFragmentCourseInfo) {
                                     HorizontalDivider(
                                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
@@ -132,7 +130,6 @@ fun HomeScreen(
                                 )
 
                                 val isCourseInfo = item is CourseInfo
-                                wasPreviousFragmentCourseInfo = isCourseInfo
 
                                 // Bottom padding goes after the last fragment only when it is not
                                 // CourseInfo.
