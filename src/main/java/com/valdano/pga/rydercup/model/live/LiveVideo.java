@@ -52,7 +52,12 @@ public class LiveVideo extends BaseModel {
 
     @Override
     public int hashCode() {
-        // Uses only the channel count, which equal feeds always share
-        return channels.size();
+        // The channel hash codes added together; livePlayerOnline stays out, as equals leaves it
+        // out.
+        int result = 0;
+        for(LiveChannel channel : channels) {
+            result += channel.hashCode();
+        }
+        return result;
     }
 }
